@@ -1,0 +1,8 @@
+package at.mobility.core;
+
+/**
+ * Internal subject contract
+ */
+@SuppressWarnings("UnusedDeclaration")
+interface ISubject<EventT> {
+}

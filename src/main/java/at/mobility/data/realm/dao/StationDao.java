@@ -1,0 +1,174 @@
+package at.mobility.data.realm.dao;
+
+import at.mobility.data.api.model.CoordinateJson;
+import at.mobility.data.api.model.StationJson;
+import at.mobility.data.mapper.StationMapper;
+import at.mobility.data.model.Location;
+import at.mobility.data.realm.model.Coordinate;
+import at.mobility.data.realm.model.Station;
+import at.mobility.util.Strings;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * DAO for Station: favorite queries and conversion from StationJson and from the plain Station
+ * model.
+ */
+public class StationDao extends AbstractDao<Station> {
+  public StationDao(Realm realm) {
+    super(Station.class, realm);
+  }
+
+  /**
+   * The station is reused by externalId, but its coordinate is always a new object. createdAt is
+   * reset on every call, even for an existing station.
+   */
+  public Station fromStationJson(StationJson json) {
+    CoordinateJson coordinateJson = json.coordinate;
+    Coordinate coordinate = realm.a(Coordinate.class);
+    coordinate.setLatitude(coordinateJson.latitude);
+    coordinate.setLongitude(coordinateJson.longitude);
+
+    Station station = getOrCreate("externalId", json.id);
+    station.setName(json.id);
+    station.setShortName(json.name);
+    station.setAddress(json.name);
+    station.setCoordinate(coordinate);
+    station.setRegion(json.favoriteId);
+    station.setCreatedAt(new Date());
+
+    return station;
+  }
+
+  /**
+   * Same upsert as fromStationJson, but createdAt is left as it was and rank is copied into
+   * distance.
+   */
+  public Station fromStation(at.mobility.data.model.Station stationJson) {
+    Coordinate coordinate = realm.a(Coordinate.class);
+    coordinate.setLatitude(stationJson.getCoordinate().latitude);
+    coordinate.setLongitude(stationJson.getCoordinate().longitude);
+
+    Station station = getOrCreate("externalId", stationJson.getId());
+    station.setName(stationJson.getId());
+    station.setShortName(stationJson.getName());
+    station.setAddress(stationJson.getName());
+    station.setCoordinate(coordinate);
+    station.setRegion(stationJson.getFavoriteId());
+
+    station.setDistance(stationJson.getRank());
+
+    return station;
+  }
+
+  /**
+   * Creates or updates a station from a Location and returns nothing. The coordinate is only
+   * replaced when the location has one, so an existing coordinate survives.
+   */
+  public void getFavoritesNear(final Location location) {
+    final Coordinate coordinate;
+    if (location.getCoordinate() != null) {
+      coordinate = realm.a(Coordinate.class);
+      coordinate.setLatitude(location.getCoordinate().latitude);
+      coordinate.setLongitude(location.getCoordinate().longitude);
+    } else {
+      coordinate = null;
+    }
+
+    Station station = getOrCreate("externalId", location.getId());
+    station.setName(location.getId());
+    station.setShortName(location.getName());
+    station.setAddress(location.getName());
+
+    if (coordinate != null) {
+      station.setCoordinate(coordinate);
+    }
+  }
+
+  public static List<Station> findFavorites(final Realm realm) {
+    return realm.b(Station.class).a("isFavorite", true).a();
+  }
+
+  /**
+   * A null or empty id returns null without querying.
+   */
+  public Station findByExternalId(String externalId) {
+    if (Strings.isNotEmpty(externalId)) {
+      return realm.b(Station.class).a("externalId", externalId).b();
+    }
+    return null;
+  }
+
+  public List<at.mobility.data.model.Station> getFavoriteStations(final android.location.Location userLocation) {
+    List<Station> realmStations = realm.b(Station.class).a("isFavorite", true).a();
+    List<at.mobility.data.model.Station> stations = new ArrayList<>();
+    for (Station s : realmStations) {
+      stations.add(StationMapper.toStation(s, userLocation));
+    }
+    return stations;
+  }
+
+  /**
+   * Nearest first; ties are ordered by name ascending.
+   */
+  public static List<Station> getFavoritesSortedByDistance(final Realm realm) {
+    String[] fields = new String[] {"distanceInMeters", "name"};
+    Sort[] sort = new Sort[] {Sort.ASCENDING, Sort.ASCENDING};
+
+    return realm.b(Station.class).a("isFavorite", true).a(fields, sort);
+  }
+
+  /**
+   * Most recently used first; ties are ordered by name ascending.
+   */
+  public static List<Station> getFavoritesSortedByLastUsed(final Realm realm) {
+    String[] fields = new String[] {"lastUsed", "name"};
+    Sort[] sort = new Sort[] {Sort.DESCENDING, Sort.ASCENDING};
+
+    return realm.b(Station.class).a("isFavorite", true).a(fields, sort);
+  }
+
+  /**
+   * The timestamp is only set when the station becomes a favorite; unfavoriting leaves it as it
+   * was.
+   */
+  public static void toggleFavorite(final Station station) {
+    station.setFavorite(!station.isFavorite());
+    if (station.isFavorite()) {
+      station.setExpiresAt(new Date());
+    }
+  }
+
+  public void clearFavorites() {
+    for (Station station : queryFavorites().b().b("favoriteExternalId").a()) {
+      station.reset();
+    }
+  }
+
+  public RealmResults<Station> queryFavorites() {
+    return realm.b(Station.class).a("isFavorite", true).a();
+  }
+
+  /**
+   * An unknown id or a station that is not a favorite is ignored.
+   */
+  public void touchLastUsed(String externalId) {
+    Station station = findBy("externalId", externalId);
+    if (station != null && station.isFavorite()) {
+      station.setExpiresAt(new Date());
+    }
+  }
+
+  public void unfavoriteAll() {
+    final RealmResults<Station> results = realm.b(Station.class).a("isFavorite", true).a();
+    for(Station s : results) {
+      s.setFavorite(false);
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package at.mobility.data.rx;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationRequest;
+
+import javax.inject.Inject;
+
+import org.threeten.bp.Clock;
+import org.threeten.bp.Instant;
+
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+public final class LocationService {
+    private static final Timber.Tree log = Timber.a("LOCATION");
+
+    @Inject
+    ReactiveLocationProvider locationProvider;
+
+    @Inject
+    Clock clock;
+
+    /**
+     * Each call builds a new FilterLocationFunc, so acceptance state is never shared between
+     * subscriptions. The returned Subscription belongs to the caller, who must unsubscribe it.
+     */
+    public Subscription requestLocations(Subscriber<Location> subscriber, final int thresholdSeconds) {
+        log.b("Start location provider");
+
+        LocationRequest locationRequest = LocationRequest.a()
+                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .a(5f)
+                .b(5_000L)
+                .a(10_000L);
+
+        return Observable.a(
+                locationProvider.a(),
+                locationProvider.a(locationRequest))
+                .b(new FilterLocationFunc(clock, thresholdSeconds))
+                .a(new Action0() {
+                    @Override
+                    public void call() {
+                        log.b("Stop location provider");
+                    }
+                })
+                .a(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        log.d("Error while processing locations", throwable);
+                    }
+                })
+                .b(Schedulers.c())
+                .a(AndroidSchedulers.a())
+                .b(subscriber);
+    }
+
+    /**
+     * Stateful filter that remembers the last accepted location and when it was accepted, so one
+     * instance must serve one stream only.
+     */
+    public static final class FilterLocationFunc implements Func1<Location, Boolean> {
+        private final int thresholdSeconds;
+        private final Clock clock;
+
+        private Instant lastAcceptedTime;
+        private Location lastLocation;
+
+        public FilterLocationFunc(Clock clock, int thresholdSeconds) {
+            this.thresholdSeconds = thresholdSeconds;
+            this.clock = clock;
+        }
+
+        @Override
+        public Boolean call(Location location) {
+            boolean hasPassedTheTreshold = lastAcceptedTime != null && clock.e().b(lastAcceptedTime.c(thresholdSeconds));
+            // getAccuracy is a radius in meters, so a smaller value is a better fix. An equal
+            // value does not count as an improvement.
+            boolean hasHigherAccuracy = lastLocation != null && location.getAccuracy() < lastLocation.getAccuracy();
+            if(hasHigherAccuracy) log.a("The location accuracy improved");
+            // lastAcceptedTime is non-null whenever lastLocation is, because the two are always
+            // assigned together below.
+            if(lastLocation != null) log.a("The last location update was %s seconds ago", clock.e().b() - lastAcceptedTime.b());
+
+            // The first location is always accepted. Later ones need the threshold flag or a
+            // smaller accuracy value.
+            boolean accept = lastLocation == null || hasPassedTheTreshold || hasHigherAccuracy;
+            if(accept) {
+                log.a("Accept %s", location);
+                lastLocation = location;
+                lastAcceptedTime = clock.e();
+            } else {
+                log.a("%s Not yet passed the threshold of %s seconds", location, thresholdSeconds);
+            }
+
+            return accept;
+        }
+    }
+}

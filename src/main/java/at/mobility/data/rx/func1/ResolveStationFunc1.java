@@ -1,0 +1,45 @@
+package at.mobility.data.rx.func1;
+
+import android.content.Context;
+
+import at.mobility.data.api.CommaSeparatedValues;
+import at.mobility.data.realm.RealmProvider;
+import at.mobility.data.realm.dao.StationDao;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Maps each station id to that station's getName4 value, in input order. No constructor injects
+ * the fields, so realmProvider must be set by members injection first.
+ */
+public class ResolveStationFunc1 implements Func1<List<String>, Observable<CommaSeparatedValues>> {
+
+    @Inject Context context;
+    @Inject RealmProvider realmProvider;
+
+    public Observable<CommaSeparatedValues> resolveStations(List<String> stationIds) {
+        Realm realm = realmProvider.openRealm();
+        CommaSeparatedValues commaSeparatedValues = new CommaSeparatedValues();
+        StationDao stationDao = new StationDao(realm);
+        for (String stationId : stationIds) {
+            // Every id must match a stored station, because the lookup result is dereferenced
+            // without a check.
+            commaSeparatedValues.add(stationDao.findBy("id", stationId).getName4());
+        }
+        realm.close();
+        return Observable.just(commaSeparatedValues);
+    }
+
+    @Override
+    public Observable<CommaSeparatedValues> call(List<String> stationIds) {
+        return resolveStations(stationIds);
+    }
+
+}

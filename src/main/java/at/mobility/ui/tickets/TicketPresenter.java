@@ -1,0 +1,60 @@
+package at.mobility.ui.tickets;
+
+import android.content.Context;
+
+import at.mobility.analytics.Analytics;
+import at.mobility.core.IMvpAndroidView;
+import at.mobility.core.MvpAndroidPresenter;
+import at.mobility.presenter.activity.TicketWestbahnWebActivity;
+
+import javax.inject.Inject;
+
+public class TicketPresenter extends MvpAndroidPresenter<TicketModel.EventType, TicketModel, TicketView> {
+
+    @Inject
+    Analytics analytics;
+
+    @Override
+    public void onEvent(Object eventToHandle) {
+        // Throws ClassCastException for any object that is not an EventType.
+        handleEvent((TicketModel.EventType) eventToHandle);
+    }
+
+    public TicketPresenter(Context context, TicketModel model) {
+        super(context, model);
+    }
+
+    @Override
+    public void onCreate(IMvpAndroidView view) {
+        super.onCreate(view);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requires onCreate to have set the view. The provider list is rebuilt on every resume.
+        getView().showProviders(getModel().getTicketProviders());
+    }
+
+    public void handleEvent(TicketModel.EventType eventType) {
+    }
+
+    public void trackTicketsOpened() {
+        analytics.screen("tickets").send();
+    }
+
+    void onProviderSelected(TicketModel.TicketProvider provider) {
+        // Only a name containing this substring starts anything. Any other provider is ignored,
+        // and no analytics event is sent.
+        if (provider.getName().contains("Westbahn")) {
+            TicketWestbahnWebActivity.start(getView().getRootView().getContext());
+            analytics.event("ticket started")
+                    .category("tickets")
+                    .label("-")
+                    .provider("westbahn")
+                    .type("ticket")
+                    .screenName("tickets")
+                    .send();
+        }
+    }
+}
