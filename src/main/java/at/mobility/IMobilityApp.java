@@ -64,7 +64,7 @@ public class IMobilityApp extends Application implements ErrorHandler {
 
     trackLaunch();
 
-    Timber.a("App package name %s", buildConfiguration.getAppId());
+    Timber.d("App package name %s", buildConfiguration.getAppId());
   }
 
   /**
@@ -107,10 +107,10 @@ public class IMobilityApp extends Application implements ErrorHandler {
     // Debug builds plant DebugTree; others initialize Crashlytics through Fabric, then plant
     // CrashlyticsTree.
     if(buildConfiguration.isDebug()) {
-      Timber.a(new Timber.DebugTree());
+      Timber.plant(new Timber.DebugTree());
     } else {
       Fabric.with(this, new Crashlytics());
-      Timber.a(new CrashlyticsTree());
+      Timber.plant(new CrashlyticsTree());
     }
   }
 

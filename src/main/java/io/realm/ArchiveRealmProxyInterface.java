@@ -3,15 +3,14 @@ package io.realm;
 import java.util.Date;
 
 /**
- * Method names differ from the columns they use: getKey reads id, getName reads laterUrl, getNote
- * reads earlierUrl.
+ * Accessors of the Archive model, under the names it implements.
  */
 public interface ArchiveRealmProxyInterface {
-    public String getKey();
-    public void setName(String value);
-    public String getName();
-    public void setNote(String value);
-    public String getNote();
-    public void setDate2(Date value);
-    public Date getDate();
+    public void b(Date value);
+    public String c();
+    public void c(String value);
+    public String d();
+    public void d(String value);
+    public String e();
+    public Date f();
 }

@@ -1,11 +1,11 @@
 package io.realm;
 
 /**
- * Accessors of the Bookable proxy: a/b read direction/provider, c/d write them.
+ * Accessors of the Bookable model, under the names it implements.
  */
 public interface BookableRealmProxyInterface {
     public String a();
-    public void c(String value);
     public String b();
+    public void c(String value);
     public void d(String value);
 }

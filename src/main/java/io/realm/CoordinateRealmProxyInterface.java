@@ -1,8 +1,7 @@
 package io.realm;
 
 /**
- * Coordinate accessors: d()/e() read latitude/longitude, c/d write them; d names both a getter and
- * a setter.
+ * Accessors of the Coordinate model, under the names it implements.
  */
 public interface CoordinateRealmProxyInterface {
     public void c(double value);

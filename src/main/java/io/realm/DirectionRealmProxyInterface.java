@@ -1,38 +1,35 @@
 package io.realm;
 
-import at.mobility.data.realm.model.JourneySearch;
-
 import java.util.Date;
 
 /**
- * Direction accessors cover float, String, Date and boolean values; I() returns a RealmList of
- * JourneySearch, and no setter for it is declared here.
+ * Accessors of the Direction model, under the names it implements.
  */
 public interface DirectionRealmProxyInterface {
     public String y();
-    public float B();
-    public void b(Date value);
     public boolean z();
-    public void h(String value);
+    public String A();
+    public float B();
+    public float C();
+    public String D();
+    public String E();
     public float F();
     public float G();
-    public void h(float value);
-    public Date K();
-    public void f(float value);
-    public void e(float value);
-    public void g(float value);
-    public String D();
     public String H();
-    public void g(String value);
-    public String E();
-    public String A();
-    public RealmList<JourneySearch> I();
-    public void k(String value);
-    public void j(String value);
-    public float C();
-    public void c(boolean value);
-    public boolean L();
-    public void i(String value);
-    public void d(boolean value);
+    public RealmList I();
     public String J();
+    public Date K();
+    public boolean L();
+    public void b(Date value);
+    public void c(boolean value);
+    public void d(boolean value);
+    public void e(float value);
+    public void f(float value);
+    public void g(float value);
+    public void g(String value);
+    public void h(float value);
+    public void h(String value);
+    public void i(String value);
+    public void j(String value);
+    public void k(String value);
 }

@@ -1,62 +1,30 @@
 package io.realm;
 
 import at.mobility.data.realm.model.Direction;
-import at.mobility.data.realm.model.JourneyGroup;
 
 import java.util.Date;
 
 /**
- * getQuery has no setter. Both group lists are exposed only through getters, so they are edited in
- * place on the returned RealmList, the same way as JourneyGroup's journeys.
+ * Accessors of the JourneySearch model, under the names it implements.
  */
-public interface JourneySearchRealmProxyInterface
-{
-    //  Search label Getter and setter
-    public String getSearchLabel();
-    
-    public void setSearchLabel(String searchLabel);
-    
-    //  Current direction Getter and setter
-    public Direction getDirection();
-    
-    public void setDirection(Direction direction);
-    
-    //  Origin Getter and setter
-    public String getOrigin();
-    
-    public void setOrigin(String sourceStation);
-    
-    //  Destination Getter and setter
-    public String getDestination();
-    
-    public void setDestination(String destinationStation);
-    
-    //  Departure date Getter and setter
-    public Date getDepartureDate();
-    
-    public void setDepartureDate(Date departureDate);
-    
-    //  Arrival date Getter and setter
-    public Date getArrivalDate();
-    
-    public void setArrivalDate(Date arrivalDate);
-    
-    //  Note Getter and setter
-    public String getNote();
-
-    public void setNote(String note);
-    
-    //  Search date Getter and setter
-    public Date getSearchDate();
-    
-    public void setSearchDate(Date searchDate);
-    
-    //  Query Getter
-    public String getQuery();
-    
-    //  List of outbound groups
-    public RealmList<JourneyGroup> getOutboundGroups();
-    
-    //  List of return groups
-    public RealmList<JourneyGroup> getReturnGroups();
+public interface JourneySearchRealmProxyInterface {
+    public void b(Direction value);
+    public void d(Date value);
+    public void e(String value);
+    public void e(Date value);
+    public void f(String value);
+    public void f(Date value);
+    public void g(String value);
+    public void h(String value);
+    public String p();
+    public RealmList q();
+    public RealmList r();
+    public Date s();
+    public Date t();
+    public String u();
+    public String v();
+    public Direction w();
+    public String x();
+    public String y();
+    public Date z();
 }

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Each getter is paired with a setter of the same name.
+ * Accessors of the KeyValue model, under the names it implements.
  */
 public interface KeyValueRealmProxyInterface {
     public String a();

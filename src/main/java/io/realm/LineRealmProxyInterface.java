@@ -1,14 +1,11 @@
 package io.realm;
 
-import at.mobility.data.realm.model.Bookable;
-import at.mobility.data.realm.model.LineRoute;
 import at.mobility.data.realm.model.TransportationType;
 
 import java.util.Date;
 
 /**
- * Scalar and single-object fields have setters, but the three RealmList fields are exposed only
- * through getters.
+ * Accessors of the Line model, under the names it implements.
  */
 public interface LineRealmProxyInterface {
     public void b(TransportationType value);
@@ -22,9 +19,9 @@ public interface LineRealmProxyInterface {
     public boolean n();
     public String o();
     public TransportationType p();
-    public RealmList<LineRoute> q();
-    public RealmList<TransportationType> r();
-    public RealmList<Bookable> s();
+    public RealmList q();
+    public RealmList r();
+    public RealmList s();
     public String t();
     public Date u();
 }

@@ -6,8 +6,7 @@ import at.mobility.data.realm.model.Station;
 import java.util.Date;
 
 /**
- * Accessors of a LineRoute proxy. The overloads of b and of e differ only by argument type, so a
- * null argument needs a cast.
+ * Accessors of the LineRoute model, under the names it implements.
  */
 public interface LineRouteRealmProxyInterface {
     public void b(int value);

@@ -2,19 +2,19 @@ package io.realm;
 
 import java.util.Date;
 
+/**
+ * Accessors of the Membership model, under the names it implements.
+ */
 public interface MembershipRealmProxyInterface {
-  /**
-   * id has no setter: it is fixed when copy creates the row.
-   */
-  public String getId();
-  public String getExternalId();
-  public void setExternalId(String value);
-  public String getMembershipLabel();
-  public void setMembershipLabel(String value);
-  public String getToken();
-  public void setToken(String value);
-  public String getTokenSecret();
-  public void setTokenSecret(String value);
-  public Date getCreatedAt();
-  public void setCreatedAt(Date value);
+    public void b(Date value);
+    public void e(String value);
+    public void f(String value);
+    public void g(String value);
+    public void h(String value);
+    public String j();
+    public String k();
+    public String l();
+    public String m();
+    public String n();
+    public Date o();
 }

@@ -1,14 +1,13 @@
 package io.realm;
 
 /**
- * copy casts both the source and the target to this interface, so an unmanaged Pricing must
- * implement it too.
+ * Accessors of the Pricing model, under the names it implements.
  */
 public interface PricingRealmProxyInterface {
-	public String getPrice();
-	public void setPrice(String value);
-	public boolean getEstimated();
-	public void setEstimated(boolean value);
-	public String getInfo();
-	public void setInfo(String value);
+    public void b(boolean value);
+    public String c();
+    public void c(String value);
+    public void d(String value);
+    public boolean d();
+    public String e();
 }

@@ -5,26 +5,24 @@ import at.mobility.data.realm.model.Location;
 import java.util.Date;
 
 /**
- * Accessors for a quick link's fields. getSubtitle has no matching setter.
+ * Accessors of the RealmQuickLink model, under the names it implements.
  */
 public interface RealmQuickLinkRealmProxyInterface {
-	public void setLocation(Location value);
-
-	public void setActive(boolean value);
-	public void setDescription(String value);
-	public void setCreated(Date value);
-	public void setTitle(String value);
-	public void setUpdated(Date value);
-	public void setValidUntil(Date value);
-	public void setName(String value);
-
-	public String getName();
-	public Date getCreated();
-	public String getTitle();
-	public Date getUpdated();
-	public String getDescription();
-	public String getSubtitle();
-	public Location getLocation();
-	public Date getValidUntil();
-	public boolean getActive();
+    public void b(Location value);
+    public void b(boolean value);
+    public void d(String value);
+    public void d(Date value);
+    public void e(String value);
+    public void e(Date value);
+    public void f(String value);
+    public void f(Date value);
+    public String j();
+    public Date k();
+    public String l();
+    public Date m();
+    public String n();
+    public String o();
+    public Location p();
+    public Date q();
+    public boolean r();
 }

@@ -1,30 +1,31 @@
 package io.realm;
 
+import at.mobility.data.realm.model.Pricing;
+
 import java.util.Date;
 
 /**
- * Accessors used to read and write Route fields. getSegments has no setter, so segments are
- * changed only through the returned list, not by replacing it.
+ * Accessors of the Route model, under the names it implements.
  */
 public interface RouteRealmProxyInterface {
-    public String getOrigin();
-    public void setOrigin(String value);
-    public String getDestination();
-    public void setDestination(String value);
-    public int getDuration();
-    public void setDuration(int value);
-    public String getTitle();
-    public void setTitle(String value);
-    public String getSubtitle();
-    public void setSubtitle(String value);
-    public int getCount();
-    public void setCount(int value);
-    public int getIndex();
-    public void setIndex(int value);
-    public RealmList<at.mobility.data.realm.model.RouteSegment> getSegments();
-    public String getCode();
-    public Date getDate();
-    public void setDate(Date value);
-    public at.mobility.data.realm.model.Pricing getPricing();
-    public void setPricing(at.mobility.data.realm.model.Pricing value);
+    public void b(Pricing value);
+    public void b(Date value);
+    public void c(int value);
+    public void d(int value);
+    public void e(int value);
+    public void e(String value);
+    public void f(String value);
+    public void g(String value);
+    public void h(String value);
+    public String p();
+    public String q();
+    public int r();
+    public String s();
+    public String t();
+    public int u();
+    public int v();
+    public RealmList w();
+    public String x();
+    public Date y();
+    public Pricing z();
 }

@@ -1,19 +1,15 @@
 package io.realm;
 
-import at.mobility.data.realm.model.RouteGroup;
-
 import java.util.Date;
 
+/**
+ * Accessors of the RouteSearch model, under the names it implements.
+ */
 public interface RouteSearchRealmProxyInterface {
-
-    /**
-     * There is no setter for id. It is fixed when the row is created.
-     */
-    String getId();
-    String getTravelType();
-    RealmList<RouteGroup> getResolved();
-    Date getCreatedAt();
-
-    void setTravelType(String value);
-    void setCreatedAt(Date value);
+    public void b(String value);
+    public void b(Date value);
+    public String d();
+    public String e();
+    public RealmList f();
+    public Date g();
 }

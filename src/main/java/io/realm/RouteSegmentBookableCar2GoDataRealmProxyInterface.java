@@ -1,19 +1,22 @@
 package io.realm;
 
+import at.mobility.data.realm.model.Location;
+
+import java.util.Date;
+
 /**
- * copy and update cast both source and target to this interface. id has no setter and is fixed
- * when copy creates the row.
+ * Accessors of the RouteSegmentBookableCar2GoData model, under the names it implements.
  */
 public interface RouteSegmentBookableCar2GoDataRealmProxyInterface {
-    public String getId();
-    public Integer getFuel();
-    public void setFuel(Integer value);
-    public String getNumberPlate();
-    public void setNumberPlate(String value);
-    public String getVin();
-    public void setVin(String value);
-    public at.mobility.data.realm.model.Location getLocation();
-    public void setLocation(at.mobility.data.realm.model.Location value);
-    public java.util.Date getCreatedAt();
-    public void setCreatedAt(java.util.Date value);
+    public void b(Location value);
+    public void b(Integer value);
+    public void b(Date value);
+    public void c(String value);
+    public void d(String value);
+    public String h();
+    public Integer i();
+    public String j();
+    public String k();
+    public Location l();
+    public Date m();
 }

@@ -3,8 +3,7 @@ package io.realm;
 import java.util.Date;
 
 /**
- * h has two forms, no-argument returning String and String-argument returning nothing, so call
- * sites select by parameters.
+ * Accessors of the RouteSegmentBookableTaxiData model, under the names it implements.
  */
 public interface RouteSegmentBookableTaxiDataRealmProxyInterface {
     public void b(int value);

@@ -3,12 +3,12 @@ package io.realm;
 import java.util.Date;
 
 /**
- * b is overloaded: the String form writes url and the Date form writes createdAt.
+ * Accessors of the RouteSegmentBookableWestbahnData model, under the names it implements.
  */
 public interface RouteSegmentBookableWestbahnDataRealmProxyInterface {
+    public void b(String value);
+    public void b(Date value);
     public String d();
     public String e();
-    public void b(String value);
     public Date f();
-    public void b(Date value);
 }

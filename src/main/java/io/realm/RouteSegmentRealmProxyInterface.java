@@ -1,43 +1,39 @@
 package io.realm;
 
 import at.mobility.data.realm.model.ArrivalDeparture;
-import at.mobility.data.realm.model.Coordinate;
-import at.mobility.data.realm.model.LineRoute;
 import at.mobility.data.realm.model.RouteSegmentBookable;
 import at.mobility.data.realm.model.RouteSegmentLine;
-import at.mobility.data.realm.model.TurnByTurn;
 
 import java.util.Date;
 
 /**
- * externalId has only a getter, and the three lists are only read and then changed in place. Index
- * and duration are boxed Integers, so they may be null.
+ * Accessors of the RouteSegment model, under the names it implements.
  */
 public interface RouteSegmentRealmProxyInterface {
-    public String getExternalId();
-    public Integer getIndex();
-    public void setIndex(Integer value);
-    public Integer getDuration();
-    public void setDuration(Integer value);
-    public String getLabel();
-    public void setLabel(String value);
-    public String getDescription();
-    public void setDescription(String value);
-    public ArrivalDeparture getDeparture();
-    public void setDeparture(ArrivalDeparture value);
-    public ArrivalDeparture getArrival();
-    public void setArrival(ArrivalDeparture value);
-    public RouteSegmentLine getLine();
-    public void setLine(RouteSegmentLine value);
-    public RealmList<TurnByTurn> getTurnByTurns();
-    public RealmList<LineRoute> getLineRoutes();
-    public RealmList<Coordinate> getCoordinates();
-    public String getSummary();
-    public void setSummary(String value);
-    public Date getTimestamp();
-    public void setTimestamp(Date value);
-    public RouteSegmentBookable getBookable();
-    public void setBookable(RouteSegmentBookable value);
-    public String getType();
-    public void setType(String value);
+    public Integer A();
+    public String B();
+    public String C();
+    public ArrivalDeparture D();
+    public ArrivalDeparture E();
+    public RouteSegmentLine F();
+    public RealmList G();
+    public RealmList H();
+    public RealmList I();
+    public String J();
+    public Date K();
+    public RouteSegmentBookable L();
+    public String M();
+    public void b(RouteSegmentBookable value);
+    public void b(RouteSegmentLine value);
+    public void b(Date value);
+    public void c(ArrivalDeparture value);
+    public void c(Integer value);
+    public void d(ArrivalDeparture value);
+    public void d(Integer value);
+    public void e(String value);
+    public void f(String value);
+    public void g(String value);
+    public void h(String value);
+    public String y();
+    public Integer z();
 }

@@ -3,31 +3,30 @@ package io.realm;
 import java.util.Date;
 
 /**
- * title has only a getter. index, count, priority and selected are primitives and can never be
- * null, while latitude and longitude are Double and can be.
+ * Accessors of the SelectedSearchResult model, under the names it implements.
  */
 public interface SelectedSearchResultRealmProxyInterface {
-    public String getTitle();
-    public Date getSelectedAt();
-    public void setSelectedAt(Date value);
-    public String getSubtitle();
-    public void setSubtitle(String value);
-    public int getIndex();
-    public void setIndex(int value);
-    public int getCount();
-    public void setCount(int value);
-    public String getAddress();
-    public void setAddress(String value);
-    public String getCategory();
-    public void setCategory(String value);
-    public int getPriority();
-    public void setPriority(int value);
-    public Double getLatitude();
-    public void setLatitude(Double value);
-    public Double getLongitude();
-    public void setLongitude(Double value);
-    public Date getSearchedAt();
-    public void setSearchedAt(Date value);
-    public boolean isSelected();
-    public void setSelected(boolean value);
+    public String n();
+    public String l();
+    public void b(int value);
+    public void c(int value);
+    public void e(String value);
+    public void d(int value);
+    public void c(Double value);
+    public void d(Double value);
+    public void c(Date value);
+    public void b(Date value);
+    public void f(String value);
+    public void d(String value);
+    public void a(boolean value);
+    public Date m();
+    public int o();
+    public int p();
+    public String q();
+    public String r();
+    public int s();
+    public Double t();
+    public Double u();
+    public Date v();
+    public boolean w();
 }

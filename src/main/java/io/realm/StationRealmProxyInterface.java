@@ -1,41 +1,38 @@
 package io.realm;
 
 import at.mobility.data.realm.model.Coordinate;
-import at.mobility.data.realm.model.Departure;
-import at.mobility.data.realm.model.Line;
 
 import java.util.Date;
 
 /**
- * description has only a getter, and lines and departures are exposed as lists without setters.
- * Position and the three flags are primitives, so they always have a value.
+ * Accessors of the Station model, under the names it implements.
  */
 public interface StationRealmProxyInterface {
-    public String getDescription();
-    public String getName();
-    public void setName(String value);
-    public boolean isFavorite();
-    public void setFavorite(boolean value);
-    public String getExternalId();
-    public void setExternalId(String value);
-    public String getLabel();
-    public void setLabel(String value);
-    public Date getExpiresAt();
-    public void setExpiresAt(Date value);
-    public RealmList<Line> getLines();
-    public RealmList<Departure> getDepartures();
-    public Coordinate getCoordinate();
-    public void setCoordinate(Coordinate value);
-    public int getPosition();
-    public void setPosition(int value);
-    public String getType();
-    public void setType(String value);
-    public boolean isHidden();
-    public void setHidden(boolean value);
-    public Date getLastUpdated();
-    public void setLastUpdated(Date value);
-    public Date getCreatedAt();
-    public void setCreatedAt(Date value);
-    public boolean isAccessible();
-    public void setAccessible(boolean value);
+    public String p();
+    public String q();
+    public boolean r();
+    public String s();
+    public String t();
+    public Date u();
+    public RealmList v();
+    public RealmList w();
+    public Coordinate x();
+    public int y();
+    public String z();
+    public boolean A();
+    public Date B();
+    public Date C();
+    public boolean D();
+    public void b(int value);
+    public void b(Coordinate value);
+    public void d(Date value);
+    public void d(boolean value);
+    public void e(String value);
+    public void e(Date value);
+    public void e(boolean value);
+    public void f(String value);
+    public void f(Date value);
+    public void f(boolean value);
+    public void g(String value);
+    public void h(String value);
 }

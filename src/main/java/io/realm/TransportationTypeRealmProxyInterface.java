@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * The getter and setter that the proxy and copy use through a cast.
+ * Accessors of the TransportationType model, under the names it implements.
  */
 public interface TransportationTypeRealmProxyInterface {
-    public String getName();
-    public void setName(String value);
+    public String b();
+    public void b(String value);
 }

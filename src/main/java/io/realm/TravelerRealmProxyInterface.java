@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Accessor pair that copying calls on both the source and the managed object.
+ * Accessors of the Traveler model, under the names it implements.
  */
 public interface TravelerRealmProxyInterface {
     public String b();

@@ -3,8 +3,7 @@ package io.realm;
 import java.util.Date;
 
 /**
- * b takes int or boolean, and f takes String or Date. Calls resolve by argument type, so a cast
- * can change which setter runs.
+ * Accessors of the Trip model, under the names it implements.
  */
 public interface TripRealmProxyInterface {
     public void b(int value);
@@ -17,7 +16,6 @@ public interface TripRealmProxyInterface {
     public void h(String value);
     public void i(String value);
     public void j(String value);
-
     public String l();
     public String m();
     public String n();

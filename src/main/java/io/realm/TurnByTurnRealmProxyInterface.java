@@ -3,38 +3,22 @@ package io.realm;
 import java.util.Date;
 
 /**
- * Field accessors the copy methods call on both model objects and proxies.
+ * Accessors of the TurnByTurn model, under the names it implements.
  */
 public interface TurnByTurnRealmProxyInterface {
-
-    void b(Date value);
-
-    void c(String value);
-
-    void d(String value);
-
-    String e();
-
-    void e(int value);
-
-    int f();
-
-    void f(int value);
-
-    String g();
-
-    void g(int value);
-
-    int h();
-
-    void h(int value);
-
-    int i();
-
-    int j();
-
-    String k();
-
-    Date l();
-
+    public String e();
+    public int f();
+    public String g();
+    public int h();
+    public int i();
+    public int j();
+    public String k();
+    public Date l();
+    public void b(Date value);
+    public void c(String value);
+    public void d(String value);
+    public void e(int value);
+    public void f(int value);
+    public void g(int value);
+    public void h(int value);
 }

@@ -25,7 +25,7 @@ public abstract class Analytics {
      * @param context the application context.
      */
     public Analytics(Context context) {
-        logger = Timber.a("Analytics");
+        logger = Timber.tag("Analytics");
         // Not null-checked here. A null context only surfaces later, as an
         // IllegalArgumentException from a builder constructor on the first screen() or event()
         // call.
@@ -68,6 +68,11 @@ public abstract class Analytics {
         return new EventBuilder(context, this, eventName);
     }
 
+    /** Names some callers use for screen() and event(). */
+    public ScreenBuilder screenView(String screenName) { return screen(screenName); }
+    public ScreenBuilder trackScreen(String screenName) { return screen(screenName); }
+    public EventBuilder trackEvent(String eventName) { return event(eventName); }
+
     /**
      * An empty map means only the name line is written. Subclasses override both overloads, so
      * this path and the three-argument one must stay consistent.
@@ -84,9 +89,9 @@ public abstract class Analytics {
     protected void trackEvent(Context context, String eventName, Map<String, Object> params) {
         // Formats one line for the name and one per params entry. params must not be null, since
         // entrySet() is called on it.
-        logger.b(String.format("event: %s", eventName));
+        logger.i(String.format("event: %s", eventName));
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            logger.b(String.format("---key: %s, value: %s", entry.getKey(), entry.getValue()));
+            logger.i(String.format("---key: %s, value: %s", entry.getKey(), entry.getValue()));
         }
     }
 
@@ -96,9 +101,9 @@ public abstract class Analytics {
 
     @SuppressWarnings("unused")
     protected void trackScreen(Context context, String screeName, Map<String, Object> params) {
-        logger.b(String.format("screen: %s", screeName));
+        logger.i(String.format("screen: %s", screeName));
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            logger.b(String.format("---key: %s, value: %s", entry.getKey(), entry.getValue()));
+            logger.i(String.format("---key: %s, value: %s", entry.getKey(), entry.getValue()));
         }
     }
 
@@ -116,6 +121,15 @@ public abstract class Analytics {
             // Stored as an Integer under "testgroup". A builder with only a test group still
             // counts as non-empty, so send() takes the three-argument path.
             getProperties().put("testgroup", testgroup);
+            return this;
+        }
+
+        /** Puts one param; like the named setters, an empty or missing value is rejected. */
+        Builder put(String key, Object value) {
+            if(value == null || value instanceof String && anyEmpty((String) value)) {
+                throw new IllegalArgumentException(key + " must not be empty");
+            }
+            getProperties().put(key, value);
             return this;
         }
     }
@@ -207,6 +221,25 @@ public abstract class Analytics {
          */
         public ScreenBuilder setTestGroup(int testgroup) {
             return (ScreenBuilder)super.setTestGroup(testgroup);
+        }
+
+        public ScreenBuilder testGroup(String value) { return (ScreenBuilder) put("testgroup", value); }
+        public ScreenBuilder provider(String value) { return transportProvider(value); }
+        public ScreenBuilder mapCollapsed(boolean value) { return mapState(value); }
+        public ScreenBuilder setMapCollapsed(boolean value) { return mapState(value); }
+        public ScreenBuilder count(int value) { return (ScreenBuilder) put("count", value); }
+        public ScreenBuilder itemCount(int value) { return (ScreenBuilder) put("item count", value); }
+        public ScreenBuilder stationCount(int value) { return (ScreenBuilder) put("station count", value); }
+        public ScreenBuilder sheetExpanded(boolean value) { return (ScreenBuilder) put("sheet expanded", value); }
+        public ScreenBuilder hasModes(boolean value) { return (ScreenBuilder) put("has modes", value); }
+        public ScreenBuilder tripType(String value) { return (ScreenBuilder) put("trip type", value); }
+        public ScreenBuilder section(String value) { return (ScreenBuilder) put("section", value); }
+        public ScreenBuilder event(String value) { return (ScreenBuilder) put("event", value); }
+
+        /** Sends, then has the services deliver what they hold. */
+        public void flush() {
+            send();
+            analytics.flush();
         }
 
         @Override
@@ -552,6 +585,28 @@ public abstract class Analytics {
             // Same covariant override as in ScreenBuilder, so chaining keeps EventBuilder methods.
             return (EventBuilder)super.setTestGroup(testgroup);
         }
+
+        public EventBuilder testGroup(String value) { return (EventBuilder) put("testgroup", value); }
+        public EventBuilder screen(String value) { return screenName(value); }
+        public EventBuilder provider(String value) { return transportProvider(value); }
+        public EventBuilder addressType(AddressType value) { return searchType(value); }
+        public EventBuilder resultCount(int value) { return results(value); }
+        public EventBuilder fromUrl(String value) { return changedFromUrl(value); }
+        public EventBuilder toUrl(String value) { return changedToUrl(value); }
+        public EventBuilder action(String value) { return (EventBuilder) put("action", value); }
+        public EventBuilder source(String value) { return (EventBuilder) put("source", value); }
+        public EventBuilder section(String value) { return (EventBuilder) put("section", value); }
+        public EventBuilder page(String value) { return (EventBuilder) put("page", value); }
+        public EventBuilder detail(String value) { return (EventBuilder) put("detail", value); }
+        public EventBuilder description(String value) { return (EventBuilder) put("description", value); }
+        public EventBuilder contentType(String value) { return (EventBuilder) put("content type", value); }
+        public EventBuilder partner(String value) { return (EventBuilder) put("partner", value); }
+        public EventBuilder type(String value) { return (EventBuilder) put("type", value); }
+        public EventBuilder mileType(String value) { return (EventBuilder) put("mile type", value); }
+        public EventBuilder result(String value) { return (EventBuilder) put("result", value); }
+        public EventBuilder name(String value) { return (EventBuilder) put("name", value); }
+        public EventBuilder value(Object value) { return (EventBuilder) put("value", value); }
+        public EventBuilder state(boolean value) { return (EventBuilder) put("state", value); }
 
         @Override
         HashMap<String, Object> getProperties() {

@@ -35,11 +35,11 @@ public final class AnalyticsModule$$ModuleAdapter extends ModuleAdapter<Analytic
     super(AnalyticsModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
   }
 
-  @Override public AnalyticsModule b() {
+  @Override public AnalyticsModule newModule() {
     return new AnalyticsModule();
   }
 
-  @Override public void a(BindingsGroup map, AnalyticsModule module) {
+  @Override public void getBindings(BindingsGroup map, AnalyticsModule module) {
     // Each key is the fully qualified return type of a @Provides method. A key that differs from
     // the type requested elsewhere leaves that dependency unsatisfied.
     map.contributeProvidesBinding("at.mobility.analytics.Analytics", new ProvideAnalyticsProvidesAdapter(module));
@@ -65,21 +65,21 @@ public final class AnalyticsModule$$ModuleAdapter extends ModuleAdapter<Analytic
       // module and the method.
       super("at.mobility.analytics.Analytics", true, "at.mobility.analytics.AnalyticsModule", "provideAnalytics");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
-    @Override public void a(Linker linker) {
+    @Override public void attach(Linker linker) {
       // Lookup keys are fully qualified type names, the same form as the keys contributed above.
       // All six must resolve before get() can run.
-      contextBinding = (Binding<Context>)linker.a("android.content.Context", AnalyticsModule.class, getClass().getClassLoader());
-      trackerBinding = (Binding<Tracker>)linker.a("com.google.android.gms.analytics.Tracker", AnalyticsModule.class, getClass().getClassLoader());
-      mixpanelBinding = (Binding<MixpanelAPI>)linker.a("com.mixpanel.android.mpmetrics.MixpanelAPI", AnalyticsModule.class, getClass().getClassLoader());
-      appsFlyerBinding = (Binding<AppsFlyerLib>)linker.a("com.appsflyer.AppsFlyerLib", AnalyticsModule.class, getClass().getClassLoader());
-      configurationBinding = (Binding<BuildConfiguration>)linker.a("at.mobility.util.BuildConfiguration", AnalyticsModule.class, getClass().getClassLoader());
-      keyValueDaoBinding = (Binding<KeyValueDao>)linker.a("at.mobility.data.realm.model.KeyValueDao", AnalyticsModule.class, getClass().getClassLoader());
+      contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", AnalyticsModule.class, getClass().getClassLoader());
+      trackerBinding = (Binding<Tracker>)linker.requestBinding("com.google.android.gms.analytics.Tracker", AnalyticsModule.class, getClass().getClassLoader());
+      mixpanelBinding = (Binding<MixpanelAPI>)linker.requestBinding("com.mixpanel.android.mpmetrics.MixpanelAPI", AnalyticsModule.class, getClass().getClassLoader());
+      appsFlyerBinding = (Binding<AppsFlyerLib>)linker.requestBinding("com.appsflyer.AppsFlyerLib", AnalyticsModule.class, getClass().getClassLoader());
+      configurationBinding = (Binding<BuildConfiguration>)linker.requestBinding("at.mobility.util.BuildConfiguration", AnalyticsModule.class, getClass().getClassLoader());
+      keyValueDaoBinding = (Binding<KeyValueDao>)linker.requestBinding("at.mobility.data.realm.model.KeyValueDao", AnalyticsModule.class, getClass().getClassLoader());
     }
 
-    @Override public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // Declares every dependency in parameter order. Nothing goes into injectMembersBindings,
       // because this provider has no injected fields.
       getBindings.add(contextBinding);
@@ -106,14 +106,14 @@ public final class AnalyticsModule$$ModuleAdapter extends ModuleAdapter<Analytic
     public ProvideGoogleAnalyticsTrackerProvidesAdapter(AnalyticsModule module) {
       super("com.google.android.gms.analytics.Tracker", true, "at.mobility.analytics.AnalyticsModule", "provideGoogleAnalyticsTracker");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
-    @Override public void a(Linker linker) {
-      contextBinding = (Binding<Context>)linker.a("android.content.Context", AnalyticsModule.class, getClass().getClassLoader());
+    @Override public void attach(Linker linker) {
+      contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", AnalyticsModule.class, getClass().getClassLoader());
     }
 
-    @Override public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(contextBinding);
     }
 
@@ -132,14 +132,14 @@ public final class AnalyticsModule$$ModuleAdapter extends ModuleAdapter<Analytic
     public ProvideMixPanelProvidesAdapter(AnalyticsModule module) {
       super("com.mixpanel.android.mpmetrics.MixpanelAPI", true, "at.mobility.analytics.AnalyticsModule", "provideMixPanel");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
-    @Override public void a(Linker linker) {
-      contextBinding = (Binding<Context>)linker.a("android.content.Context", AnalyticsModule.class, getClass().getClassLoader());
+    @Override public void attach(Linker linker) {
+      contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", AnalyticsModule.class, getClass().getClassLoader());
     }
 
-    @Override public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(contextBinding);
     }
 
@@ -157,7 +157,7 @@ public final class AnalyticsModule$$ModuleAdapter extends ModuleAdapter<Analytic
     public ProvideAppsFlyerProvidesAdapter(AnalyticsModule module) {
       super("com.appsflyer.AppsFlyerLib", true, "at.mobility.analytics.AnalyticsModule", "provideAppsFlyer");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     /**

@@ -48,7 +48,7 @@ public class AnalyticsRelease extends Analytics implements SharedPreferences.OnS
 
     public AnalyticsRelease(Context context, Tracker googleTracker, MixpanelAPI mixpanelAPI, AppsFlyerLib appsFlyer, BuildConfiguration buildConfiguration, KeyValueDao keyValueDao) {
         super(context);
-        logger.a("Initialize analytics release");
+        logger.d("Initialize analytics release");
         this.context = context;
         this.tracker = googleTracker;
         this.mixpanel = mixpanelAPI;
@@ -128,13 +128,13 @@ public class AnalyticsRelease extends Analytics implements SharedPreferences.OnS
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        Timber.b("SharedPreferences changed %s", key);
+        Timber.i("SharedPreferences changed %s", key);
         // Preference changes are ignored until conversion data exists; the queue is then replayed
         // from the conversion callback instead.
         if(isConversionDataLoaded()) {
             switch (key) {
                 case "tracking_id": {
-                    Timber.a("tracking id updated = %s", keyValueDao.getTrackingId());
+                    Timber.d("tracking id updated = %s", keyValueDao.getTrackingId());
                     sendCachedItems();
                     mixpanel.a(buildSuperProperties(context, conversionData));
                     break;
@@ -150,7 +150,7 @@ public class AnalyticsRelease extends Analytics implements SharedPreferences.OnS
 
     @Override
     public void a(Map<String, String> conversionData) {
-        Timber.a("onInstallConversionDataLoaded get called");
+        Timber.d("onInstallConversionDataLoaded get called");
         // Stored first so that isConversionDataLoaded() is already true during the replay.
         this.conversionData = conversionData;
         sendCachedItems();
@@ -206,7 +206,7 @@ public class AnalyticsRelease extends Analytics implements SharedPreferences.OnS
             properties.put("gender", keyValueDao.getGender());
             // Holds whatever DateUtil.getDaysBetween returns from the birthday to today, or "-"
             // when there is no birthday.
-            properties.put("age", keyValueDao.getBirthday() != null ? DateUtil.getDaysBetween(keyValueDao.getBirthday(), LocalDate.a()) : "-");
+            properties.put("age", keyValueDao.getBirthday() != null ? DateUtil.getDaysBetween(keyValueDao.getBirthday(), LocalDate.now()) : "-");
 
             // Conversion entries go in last, so a matching key above is replaced. Callers only
             // reach this with conversionData set.
@@ -215,7 +215,7 @@ public class AnalyticsRelease extends Analytics implements SharedPreferences.OnS
             }
         } catch (JSONException e) {
             // On failure the properties added so far are still returned.
-            Timber.c(e, "Error at generating super properties");
+            Timber.e(e, "Error at generating super properties");
         }
 
         return properties;
@@ -251,7 +251,7 @@ public class AnalyticsRelease extends Analytics implements SharedPreferences.OnS
     }
 
     private void identifyUser() {
-        Timber.a("Identify called with trackingId %s", keyValueDao.getTrackingId());
+        Timber.d("Identify called with trackingId %s", keyValueDao.getTrackingId());
         mixpanel.a(keyValueDao.getTrackingId());
         // "&uid" is the Measurement Protocol user-id field.
         tracker.a("&uid", keyValueDao.getTrackingId());

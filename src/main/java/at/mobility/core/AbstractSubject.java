@@ -26,7 +26,7 @@ abstract class AbstractSubject<EventT> implements ISubject<EventT> {
         // Observers must not add or remove observers from inside onEvent; the for-each over the
         // ArrayList would then throw ConcurrentModificationException.
         for (IObserver<EventT> observer : observers) {
-            Timber.b("Sending event %s to %s", event, observer.getClass().getSimpleName());
+            Timber.i("Sending event %s to %s", event, observer.getClass().getSimpleName());
             observer.onEvent(event);
         }
     }

@@ -25,7 +25,7 @@ public abstract class MvpAndroidPresenter<ModelT extends MvpBaseModel<EventT>,
     }
 
     public void attachView(IMvpAndroidView view) {
-        Timber.b("MvpAndroidPresenter.attachView %s %s",
+        Timber.i("MvpAndroidPresenter.attachView %s %s",
                 this.getClass().getSimpleName(),
                 view != null ? view.getClass().getSimpleName() : "view was null"
         );
@@ -39,7 +39,7 @@ public abstract class MvpAndroidPresenter<ModelT extends MvpBaseModel<EventT>,
     }
 
     public void onCreate(IMvpAndroidView view) {
-        Timber.b("MvpAndroidPresenter.onCreate %s", this.getClass().getSimpleName());
+        Timber.i("MvpAndroidPresenter.onCreate %s", this.getClass().getSimpleName());
         if(view==null)
             Timber.d("view is null");
 
@@ -50,7 +50,7 @@ public abstract class MvpAndroidPresenter<ModelT extends MvpBaseModel<EventT>,
     }
 
     public void onDestroy() {
-        Timber.b("MvpAndroidPresenter.onDestroy %s", this.getClass().getSimpleName());
+        Timber.i("MvpAndroidPresenter.onDestroy %s", this.getClass().getSimpleName());
         // The presenter stops observing before the view is detached, so no event arrives between
         // the two steps.
         getModel().removeObserver(this);
@@ -58,10 +58,10 @@ public abstract class MvpAndroidPresenter<ModelT extends MvpBaseModel<EventT>,
     }
 
     public void onPause() {
-        Timber.b("MvpAndroidPresenter.onPause %s", this.getClass().getSimpleName());
+        Timber.i("MvpAndroidPresenter.onPause %s", this.getClass().getSimpleName());
     }
 
     public void onResume() {
-        Timber.b("MvpAndroidPresenter.onResume %s", this.getClass().getSimpleName());
+        Timber.i("MvpAndroidPresenter.onResume %s", this.getClass().getSimpleName());
     }
 }

@@ -47,7 +47,7 @@ public class MvpBaseFragment extends Fragment implements ErrorHandler {
         super.onPause();
         // Runs after super.onPause on every pause. Subclasses reach it only by calling super,
         // which @CallSuper enforces.
-        pauseSubscriptions.a();
+        pauseSubscriptions.clear();
     }
 
     @CallSuper
@@ -55,8 +55,8 @@ public class MvpBaseFragment extends Fragment implements ErrorHandler {
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy and before the fragment is passed to the ref watcher.
-        destroySubscriptions.a();
-        IMobilityApp.getRefWatcher(getActivity()).a(this);
+        destroySubscriptions.clear();
+        IMobilityApp.getRefWatcher(getActivity()).watch(this);
     }
 
     @Override

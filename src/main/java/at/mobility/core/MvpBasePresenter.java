@@ -48,7 +48,7 @@ abstract class MvpBasePresenter<ModelT extends MvpBaseModel<EventT>,
         if (getView() != null) {
             handleEvent(event);
         } else {
-            Timber.c("View is null during event %s occured in %s", event, this.getClass());
+            Timber.w("View is null during event %s occured in %s", event, this.getClass());
         }
 
     }

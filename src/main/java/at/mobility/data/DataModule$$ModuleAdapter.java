@@ -69,7 +69,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // last two strings name the module class and the method.
       super("okhttp3.OkHttpClient", true, "at.mobility.data.DataModule", "provideOkHttpClient");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // Qualified key: the prefix must match the canonical name of the @Car2Go annotation.
       super("@at.mobility.annotation.Car2Go()/okhttp3.OkHttpClient", true, "at.mobility.data.DataModule", "provideOAuthOkHttpClient");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // methods take no arguments.
       super("com.google.gson.Gson", true, "at.mobility.data.DataModule", "provideGson");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     public ProvideClockProvidesAdapter(DataModule module) {
       super("org.threeten.bp.Clock", true, "at.mobility.data.DataModule", "provideClock");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // provideSharedPreferences, so every injection calls the module method.
       super("android.content.SharedPreferences", false, "at.mobility.data.DataModule", "provideSharedPreferences");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // injection gets a new KeyValueDao.
       super("at.mobility.data.realm.model.KeyValueDao", false, "at.mobility.data.DataModule", "providekeyValueDao");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
       // itself not a singleton.
       super("at.mobility.data.TestGroup", true, "at.mobility.data.DataModule", "provideTestGroup");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -67,13 +67,13 @@ public class DataModule {
         // under "http", and a LovelyInterceptor. The @Car2Go client is derived from this client,
         // so it carries these settings too.
         OkHttpClient.Builder builder =
-                new OkHttpClient().y()
-                        .a(30, TimeUnit.SECONDS)
-                        .b(30, TimeUnit.SECONDS)
-                        .c(30, TimeUnit.SECONDS)
+                new OkHttpClient().newBuilder()
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
                         .cache(new Cache(new File(app.getCacheDir(), "http"),
-                                DecimalByteUnit.MEGABYTES.a(30)))
-                        .a(new LovelyInterceptor(app, keyValueDao, configuration));
+                                DecimalByteUnit.MEGABYTES.toBytes(30)))
+                        .addInterceptor(new LovelyInterceptor(app, keyValueDao, configuration));
 
         // The body-level HttpLoggingInterceptor, which prints full request and response bodies, is
         // built only when the configuration is a debug one.
@@ -81,11 +81,11 @@ public class DataModule {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-            builder.a(logging);
-            builder.a();
+            builder.addInterceptor(logging);
+            builder.build();
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     @Singleton
@@ -94,7 +94,7 @@ public class DataModule {
     OkHttpClient provideOAuthOkHttpClient(OkHttpClient client, KeyValueDao keyValueDao, BuildConfiguration configuration) {
         // Derived from the injected unqualified singleton client. Only code that injects @Car2Go
         // gets the Car2GoSigningInterceptor.
-        return client.y().a(new Car2GoSigningInterceptor(keyValueDao, configuration)).a();
+        return client.newBuilder().addInterceptor(new Car2GoSigningInterceptor(keyValueDao, configuration)).build();
     }
 
     @Singleton
@@ -104,20 +104,20 @@ public class DataModule {
         // the two radar item classes are each paired with their own adapter object.
         GsonBuilder gsonBuilder = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                .b()
-                .a()
-                .a(LocalDate.class, new LocalDateAdapter())
-                .a(OffsetDateTime.class, new OffsetDateTimeAdapter())
-                .a(RadarItemBlipJson.class, new BlipAdapter())
-                .a(RadarItemServiceJson.class, new ServiceAdapter());
+                .disableHtmlEscaping()
+                .setLenient()
+                .registerTypeAdapter(LocalDate.class, new LocalDateAdapter())
+                .registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeAdapter())
+                .registerTypeAdapter(RadarItemBlipJson.class, new BlipAdapter())
+                .registerTypeAdapter(RadarItemServiceJson.class, new ServiceAdapter());
 
-        return gsonBuilder.c();
+        return gsonBuilder.create();
     }
 
     @Singleton
     @Provides
     Clock provideClock() {
-        return Clock.b();
+        return Clock.systemDefaultZone();
     }
 
     // Not a singleton, so every injection calls getSharedPreferences again. Each call asks for the

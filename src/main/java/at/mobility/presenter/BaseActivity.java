@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    pauseSubscriptions.a();
+    pauseSubscriptions.clear();
   }
 
   @Override

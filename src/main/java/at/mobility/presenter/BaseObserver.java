@@ -74,7 +74,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
    * Public so subclasses can override the handling of one error category only.
    */
   public void handleHttpError(final HttpException httpException) {
-    Timber.c(httpException, getTag());
+    Timber.e(httpException, getTag());
     // Without an error handler (default constructor) errors are only logged.
     if (errorHandler != null) {
       errorHandler.showClientError();
@@ -82,21 +82,21 @@ public abstract class BaseObserver<T> implements Observer<T> {
   }
 
   public void handleHttpFailure(final HttpException httpException) {
-    Timber.a(httpException, getTag());
+    Timber.i(httpException, getTag());
     if (errorHandler != null) {
       errorHandler.showServerError();
     }
   }
 
   public void handleIoError(final IOException ioException) {
-    Timber.a(ioException, getTag());
+    Timber.i(ioException, getTag());
     if (errorHandler != null) {
       errorHandler.showConnectionError();
     }
   }
 
   public void handleError(final Throwable error) {
-    Timber.c(error, getTag());
+    Timber.e(error, getTag());
     if (errorHandler != null) {
       errorHandler.showUnknownError();
     }

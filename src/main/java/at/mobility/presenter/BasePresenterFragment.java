@@ -101,7 +101,7 @@ public abstract class BasePresenterFragment<T extends BaseView> extends Fragment
   @Override
   public void onPause() {
     super.onPause();
-    lifecycleSubscriptions.a();
+    lifecycleSubscriptions.clear();
   }
 
   @Override
@@ -109,8 +109,8 @@ public abstract class BasePresenterFragment<T extends BaseView> extends Fragment
     super.onDestroyView();
     // lifecycleSubscriptions is handled both here and in onPause; viewSubscriptions only here,
     // since its work is tied to the view.
-    lifecycleSubscriptions.a();
-    viewSubscriptions.a();
+    lifecycleSubscriptions.clear();
+    viewSubscriptions.clear();
   }
 
   @Override

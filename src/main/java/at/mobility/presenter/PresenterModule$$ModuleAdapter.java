@@ -49,7 +49,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
       // true marks the binding as singleton, matching @Singleton on provideGeocoder.
       super("android.location.Geocoder", true, "at.mobility.presenter.PresenterModule", "provideGeocoder");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked")

@@ -65,7 +65,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
       // name the module and method for error reports.
       super("at.mobility.ui.tickets.TicketPresenter", true, "at.mobility.ui.MvpModule", "provideTicketPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
       // same instance through ticketModelBinding.
       super("at.mobility.ui.tickets.TicketModel", true, "at.mobility.ui.MvpModule", "provideTicketModel");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
       // the single Car2GoPresenter.
       super("at.mobility.ui.monitor.multimodal.Car2GoPresenter", true, "at.mobility.ui.MvpModule", "provideCar2GoDetailPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
       // provideMultimodalDetailsPresenter. The key follows the return type, not the method name.
       super("at.mobility.ui.monitor.multimodal.MvpCityBikePresenter", true, "at.mobility.ui.MvpModule", "provideMultimodalDetailsPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
       // Singleton flag matching @Singleton on provideMapPresenter.
       super("at.mobility.ui.monitor.MvpMapPresenter", true, "at.mobility.ui.MvpModule", "provideMapPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
     public ProvideStationDetailsPresenterProvidesAdapter(MvpModule module) {
       super("at.mobility.ui.monitor.stations.MvpStationDetailsPresenter", true, "at.mobility.ui.MvpModule", "provideStationDetailsPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -314,7 +314,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
     public ProvideMvpStationListPresenterProvidesAdapter(MvpModule module) {
       super("at.mobility.ui.monitor.stations.MvpStationListPresenter", true, "at.mobility.ui.MvpModule", "provideMvpStationListPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
     public ProvideMvpStationsPresenterProvidesAdapter(MvpModule module) {
       super("at.mobility.ui.monitor.MonitorPresenter", true, "at.mobility.ui.MvpModule", "provideMvpStationsPresenter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class MvpModule$$ModuleAdapter extends ModuleAdapter<MvpModule> {
       // Singleton flag, so all six presenters linked above share one MvpStationsModel per graph.
       super("at.mobility.ui.monitor.stations.MvpStationsModel", true, "at.mobility.ui.MvpModule", "provideMvpStationsModel");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
       // messages.
       super("retrofit2.converter.gson.GsonConverterFactory", true, "at.mobility.data.api.ApiModule", "provideGsonConverterFactory");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -121,7 +121,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvideRxJavaCallAdapterFactoryProvidesAdapter(ApiModule module) {
       super("retrofit2.adapter.rxjava.RxJavaCallAdapterFactory", true, "at.mobility.data.api.ApiModule", "provideRxJavaCallAdapterFactory");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public RxJavaCallAdapterFactory get() {
@@ -144,7 +144,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvideRxLovelyCallAdapterFactoryProvidesAdapter(ApiModule module) {
       super("at.mobility.data.api.RxLovelyCallAdapterFactory", true, "at.mobility.data.api.ApiModule", "provideRxLovelyCallAdapterFactory");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvideLovelyServiceProvidesAdapter(ApiModule module) {
       super("at.mobility.data.api.LovelyService", true, "at.mobility.data.api.ApiModule", "provideLovelyService");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvideAmazonServiceProvidesAdapter(ApiModule module) {
       super("at.mobility.data.api.AmazonService", true, "at.mobility.data.api.ApiModule", "provideAmazonService");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     /**
@@ -267,7 +267,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvidePaymentServiceProvidesAdapter(ApiModule module) {
       super("at.mobility.data.api.PaymentService", true, "at.mobility.data.api.ApiModule", "providePaymentService");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -306,7 +306,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvideCar2GoServiceProvidesAdapter(ApiModule module) {
       super("at.mobility.data.api.Car2GoService", true, "at.mobility.data.api.ApiModule", "provideCar2GoService");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -345,7 +345,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
     public ProvideGoogleServiceProvidesAdapter(ApiModule module) {
       super("at.mobility.data.api.GoogleService", true, "at.mobility.data.api.ApiModule", "provideGoogleService");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {

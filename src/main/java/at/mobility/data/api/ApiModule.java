@@ -32,7 +32,7 @@ public class ApiModule {
   RxJavaCallAdapterFactory provideRxJavaCallAdapterFactory() {
     // This is the shared adapter factory. The Amazon, Payment and Google services, and the Lovely
     // factory, all use this one singleton.
-    return RxJavaCallAdapterFactory.createWithScheduler(Schedulers.c());
+    return RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io());
   }
 
   /**
@@ -52,7 +52,7 @@ public class ApiModule {
       BuildConfiguration configuration) {
     return new Retrofit.Builder()
         .client(client)
-        .baseUrl(HttpUrl.e(configuration.getIMobilityApiUrl()))
+        .baseUrl(HttpUrl.parse(configuration.getIMobilityApiUrl()))
         .addConverterFactory(gsonFactory)
         .addCallAdapterFactory(lovelyFactory)
         .build()
@@ -66,7 +66,7 @@ public class ApiModule {
     // AmazonService resolve under it.
     return new Retrofit.Builder()
         .client(client)
-        .baseUrl(HttpUrl.e("https://s3-eu-west-1.amazonaws.com/assets.example/legal/"))
+        .baseUrl(HttpUrl.parse(new BuildConfiguration().getLegalPagesUrl()))
         .addConverterFactory(ScalarsConverterFactory.create())
         .addCallAdapterFactory(factory)
         .build()
@@ -80,7 +80,7 @@ public class ApiModule {
       BuildConfiguration configuration) {
     return new Retrofit.Builder()
         .client(client)
-        .baseUrl(HttpUrl.e(configuration.getMpay24TokenizerUrl()))
+        .baseUrl(HttpUrl.parse(configuration.getMpay24TokenizerUrl()))
         .addConverterFactory(gsonFactory)
         .addCallAdapterFactory(factory)
         .build()
@@ -91,7 +91,7 @@ public class ApiModule {
       @Car2Go OkHttpClient client, BuildConfiguration configuration) {
     return new Retrofit.Builder()
         .client(client)
-        .baseUrl(HttpUrl.e(configuration.getCar2GoApiUrl()))
+        .baseUrl(HttpUrl.parse(configuration.getCar2GoApiUrl()))
         .addConverterFactory(new StringConverterFactory())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .build()
@@ -105,7 +105,7 @@ public class ApiModule {
       BuildConfiguration configuration) {
     return new Retrofit.Builder()
         .client(client)
-        .baseUrl(HttpUrl.e(configuration.getGoogleMapsApiUrl()))
+        .baseUrl(HttpUrl.parse(configuration.getGoogleMapsApiUrl()))
         .addConverterFactory(gsonFactory)
         .addCallAdapterFactory(factory)
         .build()

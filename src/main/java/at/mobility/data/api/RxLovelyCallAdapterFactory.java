@@ -62,7 +62,7 @@ public class RxLovelyCallAdapterFactory extends CallAdapter.Factory {
         public <R> Observable<?> adaptObservable(final Call<R> call) {
             // The unchecked cast relies on every service method declaring
             // Observable<Response<...>>, as all methods here do.
-            return ((Observable<Response<R>>) delegate.adapt(call)).c(
+            return ((Observable<Response<R>>) delegate.adapt(call)).flatMap(
                     new Func1<Response<R>, Observable<Response<R>>>() {
                         @Override
                         public Observable<Response<R>> call(Response<R> response) {
@@ -84,7 +84,7 @@ public class RxLovelyCallAdapterFactory extends CallAdapter.Factory {
                                     // returns null for empty input.
                                     errorJson = gson.fromJson(response.errorBody().string(), ErrorEnvelopeJson.class);
                                 } catch (Exception e) {
-                                    Timber.b("Error during json deserialization");
+                                    Timber.i("Error during json deserialization");
                                     errorJson = null;
                                 }
 

@@ -34,10 +34,10 @@ public class MembershipMapper
     public static Membership fromRealm(at.mobility.data.realm.model.Membership membership)
     {
         Membership retVal = new Membership();
-        retVal.setId(membership.getProvider());
-        retVal.setType(membership.getMembershipNumber());
-        retVal.setNumber(membership.getFirstName());
-        retVal.setValidity(membership.getLastName());
+        retVal.setId(membership.getProvider2());
+        retVal.setType(membership.getMembershipNumber2());
+        retVal.setNumber(membership.getFirstName2());
+        retVal.setValidity(membership.getLastName2());
         return retVal;
     }
 }

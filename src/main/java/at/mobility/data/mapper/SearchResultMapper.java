@@ -12,23 +12,23 @@ public class SearchResultMapper
     {
         SearchResultAdapter.Address retVal = new SearchResultAdapter.Address();
 
-        retVal.id = selectedSearchResult.getExternalIdText();
+        retVal.name = selectedSearchResult.getExternalIdText();
 
-        retVal.name = selectedSearchResult.getLabelText();
-        retVal.address = selectedSearchResult.getSubtitleText();
+        retVal.title = selectedSearchResult.getLabelText();
+        retVal.subtitle = selectedSearchResult.getSubtitleText();
 
         retVal.type = selectedSearchResult.getPrimaryType();
-        retVal.subtype = selectedSearchResult.getSecondaryType();
+        retVal.source = selectedSearchResult.getSecondaryType();
 
-        // A point is set only when both values are present. If either is missing, nullCoordinate
+        // A point is set only when both values are present. If either is missing, clearCoordinate
         // is called, so a half-filled point is never kept.
         if (selectedSearchResult.getLongitudeValue() != null && selectedSearchResult.getLatitudeValue() != null)
         {
             // Latitude is passed first, then longitude.
-            retVal.setCoordinate(selectedSearchResult.getLatitude(), selectedSearchResult.getLongitude());
+            retVal.setCoordinate(selectedSearchResult.getLatitudeValue(), selectedSearchResult.getLongitudeValue());
         } else
         {
-            retVal.nullCoordinate();
+            retVal.clearCoordinate();
         }
 
         return retVal;

@@ -14,11 +14,11 @@ public class StationMapper
     public static Station toStation(at.mobility.data.realm.model.Station stationJson, Location locationPlain)
     {
         Station retVal = new Station();
-        retVal.setId(stationJson.getName4());
-        retVal.setCoordinate(CoordinateMapper.toPlainObject(stationJson.getCoordinate3()));
+        retVal.setId(stationJson.getName());
+        retVal.setCoordinate(CoordinateMapper.toPlainObject(stationJson.getCoordinate()));
         retVal.setFavoriteId(stationJson.getRegion());
         retVal.setName(stationJson.getShortName());
-        retVal.setUpdated(stationJson.getExpiresAt2());
+        retVal.setUpdated(stationJson.getExpiresAt());
 
         Coordinate coordinate = retVal.getCoordinate();
         // Rank stays unset unless both the station coordinate and the device location are known.

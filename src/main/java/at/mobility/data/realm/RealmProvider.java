@@ -47,11 +47,11 @@ public class RealmProvider {
         Realm instance = null;
         try {
             instance = Realm.getInstance(configuration);
-            Timber.b("Starting or requesting realm instance %s", instance);
+            Timber.i("Starting or requesting realm instance %s", instance);
         } catch (RealmMigrationNeededException e) {
             if (buildConfiguration.isDebug()) {
                 throw e;
-            } else { Timber.c(e, "Migration missing!"); }
+            } else { Timber.e(e, "Migration missing!"); }
         }
 
         return instance;
@@ -89,7 +89,7 @@ public class RealmProvider {
                 realm.cancelTransaction();
             }
 
-            if (TransportationTypeDao.isEmpty2(realm)) {
+            if (TransportationTypeDao.isEmpty(realm)) {
                 // seedDefaults takes a DynamicRealm, so a second instance is opened on the same
                 // configuration just for seeding.
                 DynamicRealm dynamicRealm = DynamicRealm.getInstance(configuration);
@@ -122,7 +122,7 @@ public class RealmProvider {
 
             realm.close();
         } catch (Exception e) {
-            Timber.c(e, "Failed to setup Realm");
+            Timber.e(e, "Failed to setup Realm");
         }
     }
 

@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 public final class LocationService {
-    private static final Timber.Tree log = Timber.a("LOCATION");
+    private static final Timber.Tree log = Timber.tag("LOCATION");
 
     @Inject
     ReactiveLocationProvider locationProvider;
@@ -36,7 +36,7 @@ public final class LocationService {
      * subscriptions. The returned Subscription belongs to the caller, who must unsubscribe it.
      */
     public Subscription requestLocations(Subscriber<Location> subscriber, final int thresholdSeconds) {
-        log.b("Start location provider");
+        log.i("Start location provider");
 
         LocationRequest locationRequest = LocationRequest.a()
                 .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -44,25 +44,25 @@ public final class LocationService {
                 .b(5_000L)
                 .a(10_000L);
 
-        return Observable.a(
+        return Observable.concat(
                 locationProvider.a(),
                 locationProvider.a(locationRequest))
-                .b(new FilterLocationFunc(clock, thresholdSeconds))
-                .a(new Action0() {
+                .filter(new FilterLocationFunc(clock, thresholdSeconds))
+                .doOnUnsubscribe(new Action0() {
                     @Override
                     public void call() {
-                        log.b("Stop location provider");
+                        log.i("Stop location provider");
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         log.d("Error while processing locations", throwable);
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -83,24 +83,24 @@ public final class LocationService {
 
         @Override
         public Boolean call(Location location) {
-            boolean hasPassedTheTreshold = lastAcceptedTime != null && clock.e().b(lastAcceptedTime.c(thresholdSeconds));
+            boolean hasPassedTheTreshold = lastAcceptedTime != null && clock.instant().isAfter(lastAcceptedTime.plusSeconds(thresholdSeconds));
             // getAccuracy is a radius in meters, so a smaller value is a better fix. An equal
             // value does not count as an improvement.
             boolean hasHigherAccuracy = lastLocation != null && location.getAccuracy() < lastLocation.getAccuracy();
-            if(hasHigherAccuracy) log.a("The location accuracy improved");
+            if(hasHigherAccuracy) log.d("The location accuracy improved");
             // lastAcceptedTime is non-null whenever lastLocation is, because the two are always
             // assigned together below.
-            if(lastLocation != null) log.a("The last location update was %s seconds ago", clock.e().b() - lastAcceptedTime.b());
+            if(lastLocation != null) log.d("The last location update was %s seconds ago", clock.instant().getEpochSecond() - lastAcceptedTime.getEpochSecond());
 
             // The first location is always accepted. Later ones need the threshold flag or a
             // smaller accuracy value.
             boolean accept = lastLocation == null || hasPassedTheTreshold || hasHigherAccuracy;
             if(accept) {
-                log.a("Accept %s", location);
+                log.d("Accept %s", location);
                 lastLocation = location;
-                lastAcceptedTime = clock.e();
+                lastAcceptedTime = clock.instant();
             } else {
-                log.a("%s Not yet passed the threshold of %s seconds", location, thresholdSeconds);
+                log.d("%s Not yet passed the threshold of %s seconds", location, thresholdSeconds);
             }
 
             return accept;

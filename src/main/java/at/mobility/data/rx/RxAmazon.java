@@ -20,22 +20,22 @@ public class RxAmazon  {
 
     public Subscription subscribeImpressum(Observer<String> rxAmazonSubscriber) {
         return amazonService.getImpressum()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(rxAmazonSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rxAmazonSubscriber);
     }
 
     public Subscription subscribePrivacyPolicy(Observer<String> rxAmazonSubscriber) {
         return amazonService.getPrivacyPolicy()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(rxAmazonSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rxAmazonSubscriber);
     }
 
     public Subscription subscribeTermsAndConditions(Observer<String> rxAmazonSubscriber) {
         return amazonService.getTermsAndConditions()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(rxAmazonSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rxAmazonSubscriber);
     }
 }

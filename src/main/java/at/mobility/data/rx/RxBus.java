@@ -17,7 +17,7 @@ public class RxBus {
         if (subjects.containsKey(clazz)) {
             return subjects.get(clazz);
         } else if (create) {
-            SerializedSubject subject = new SerializedSubject<>(PublishSubject.g());
+            SerializedSubject subject = new SerializedSubject<>(PublishSubject.create());
             subjects.put(clazz, subject);
             return subject;
         } else {

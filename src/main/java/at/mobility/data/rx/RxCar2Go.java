@@ -48,9 +48,9 @@ public class RxCar2Go extends RxLovelyBase {
 
     public Subscription subscribeTokenRequest(Observer<Response<Object>> rxCar2GoSubscriber) {
         return car2GoService.requestToken()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(rxCar2GoSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rxCar2GoSubscriber);
     }
 
     /**
@@ -59,7 +59,7 @@ public class RxCar2Go extends RxLovelyBase {
      */
     public Subscription registerMembership(Observer<StatusJson> statusObserver) {
         return car2GoService.getAccessToken()
-                .c(new Func1<Response<Object>, Observable<Map<String, String>>>() {
+                .flatMap(new Func1<Response<Object>, Observable<Map<String, String>>>() {
                     @Override
                     public Observable<Map<String, String>> call(Response<Object> responseCredentials) {
 
@@ -68,10 +68,10 @@ public class RxCar2Go extends RxLovelyBase {
                         // null.
                         String credentials = responseCredentials.body().toString();
                         Map<String, String> result = (Map<String, String>) UrlUtil.parseQueryString(credentials);
-                        return Observable.a(result);
+                        return Observable.just(result);
                     }
                 })
-                .c(new Func1<Map<String, String>, Observable<Map<String, String>>>() {
+                .flatMap(new Func1<Map<String, String>, Observable<Map<String, String>>>() {
                     @Override
                     public Observable<Map<String, String>> call(Map<String, String> credentials) {
                         RealmProvider realmProvider = new RealmProvider(realmConfiguration2, buildConfiguration);
@@ -83,16 +83,16 @@ public class RxCar2Go extends RxLovelyBase {
                             MembershipDao membershipDao = new MembershipDao(realm);
                             membershipDao.copyFromValues("car2go", credentials.get("oauth_token"), credentials.get("oauth_token_secret"));
                             realm.c();
-                            return Observable.a(credentials);
+                            return Observable.just(credentials);
                         } catch (Throwable throwable) {
                             realm.d();
-                            return Observable.a(throwable);
+                            return Observable.error(throwable);
                         } finally {
                             realm.close();
                         }
                     }
                 })
-                .c(new Func1<Map<String, String>, Observable<Response<StatusJson>>>() {
+                .flatMap(new Func1<Map<String, String>, Observable<Response<StatusJson>>>() {
 
                     @Override
                     public Observable<Response<StatusJson>> call(Map<String, String> credentials) {
@@ -105,7 +105,7 @@ public class RxCar2Go extends RxLovelyBase {
                         );
                     }
                 })
-                .d(new Func1<Response<StatusJson>, StatusJson>() {
+                .map(new Func1<Response<StatusJson>, StatusJson>() {
                     @Override
                     public StatusJson call(Response<StatusJson> response) {
                         // retrofit's body() is null for an unsuccessful response, so the observer
@@ -113,8 +113,8 @@ public class RxCar2Go extends RxLovelyBase {
                         return response.body();
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(statusObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(statusObserver);
     }
 }

@@ -47,12 +47,12 @@ public class RxGoogle {
                 false,
                 "metric",
                 "walking")
-                .b(Schedulers.c())
-                .c(new Func1<Response<NavigationJson>, Observable<PolylineOptions>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Response<NavigationJson>, Observable<PolylineOptions>>() {
                     @Override
                     public Observable<PolylineOptions> call(Response<NavigationJson> navigationJsonResponse) {
                         // A null body, which retrofit gives for an unsuccessful response, builds
-                        // no options and goes to Observable.b() instead.
+                        // no options and goes to Observable.empty() instead.
                         if (navigationJsonResponse.body() != null) {
                             PolylineOptions options = new PolylineOptions();
 
@@ -62,19 +62,19 @@ public class RxGoogle {
                             for (RouteJson route : navigationJsonResponse.body().routes) {
                                 for (LegJson leg : route.legs) {
                                     for (StepJson step : leg.steps) {
-                                        List<LatLng> decodedPath = PolyUtil.a(step.encodedPolyLineJson.points);
+                                        List<LatLng> decodedPath = PolyUtil.decode(step.encodedPolyLineJson.points);
                                         options.a(decodedPath);
                                     }
                                 }
                             }
 
-                            return Observable.a(options);
+                            return Observable.just(options);
                         }
-                        return Observable.b();
+                        return Observable.empty();
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(polylineSubscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(polylineSubscriber);
     }
 
 }

@@ -62,14 +62,14 @@ public class RxLovely extends RxLovelyBase {
             Observer<String> departureRequestSubscriber,
             int radius
     ) {
-        Timber.b("Fetching nearby stations for location %s", (location == null ? "(null)" : location));
+        Timber.i("Fetching nearby stations for location %s", (location == null ? "(null)" : location));
         if (location == null) {
             Timber.d("address or location must be not null");
             return null;
         }
 
         return loadStations(location, departureSubscriber, radius)
-                .b(departureRequestSubscriber);
+                .subscribe(departureRequestSubscriber);
     }
 
     /**
@@ -80,7 +80,7 @@ public class RxLovely extends RxLovelyBase {
             final Location location,
             Observer<String> stationSubscriber
     ) {
-        Timber.b("Fetching stations without departures for location %s", (location == null ? "(null)" : location));
+        Timber.i("Fetching stations without departures for location %s", (location == null ? "(null)" : location));
         if (location == null) {
             Timber.d("address or location must be not null");
             return null;
@@ -88,10 +88,10 @@ public class RxLovely extends RxLovelyBase {
 
         return ensureSession(
                 lovelyService.getNearbyStations(location.getLatitude(), location.getLongitude(), null)
-                        .a(Schedulers.b())
-                        .c(new SaveStationFunc1(context, location))
-                        .a(AndroidSchedulers.a()))
-                .b(stationSubscriber);
+                        .observeOn(Schedulers.computation())
+                        .flatMap(new SaveStationFunc1(context, location))
+                        .observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(stationSubscriber);
     }
 
     /***
@@ -101,28 +101,28 @@ public class RxLovely extends RxLovelyBase {
      * @return subscription
      */
     public Subscription fetchDepartures(final String stationExternalId, Observer<String> rxLovelySubscriber) {
-        Timber.b("Fetching departures for station %s", stationExternalId);
+        Timber.i("Fetching departures for station %s", stationExternalId);
 
         // Unlike loadDepartures, this requests all lines of the station without favorite
-        // filtering. An empty id gives the Observable.b() from requestDepartures.
+        // filtering. An empty id gives the Observable.empty() from requestDepartures.
         return ensureSession(requestDepartures(stationExternalId, null))
-                .b(Schedulers.c())
-                .b(rxLovelySubscriber);
+                .subscribeOn(Schedulers.io())
+                .subscribe(rxLovelySubscriber);
     }
 
     public Subscription fetchPaymentToken(Observer<Response<PaymentTokenEnvelopeJson>> rxLovelySubscriber) {
         return ensureSession(lovelyService.getPaymentToken())
-                .b(rxLovelySubscriber);
+                .subscribe(rxLovelySubscriber);
     }
 
     public Subscription requestOffer(OfferRequestJson offerRequestJson, Observer<Response<OfferResponseEnvelopeJson>> rxLovelySubscriber) {
         return ensureSession(lovelyService.requestOffer(offerRequestJson))
-                .b(rxLovelySubscriber);
+                .subscribe(rxLovelySubscriber);
     }
 
     public Subscription fetchStationLocation(String stationId, Observer<Location> rxLovelySubscriber) {
         return ensureSession(lovelyService.getLocationCoordinate(stationId)
-                .c(new Func1<Response<CoordinateEnvelopeJson>, Observable<Location>>() {
+                .flatMap(new Func1<Response<CoordinateEnvelopeJson>, Observable<Location>>() {
                     @Override
                     public Observable<Location> call(Response<CoordinateEnvelopeJson> response) {
                         // The Location serves only as a holder for the coordinates; no provider
@@ -130,22 +130,22 @@ public class RxLovely extends RxLovelyBase {
                         Location location = new Location("");
                         location.setLatitude(response.body().data.latitude);
                         location.setLongitude(response.body().data.longitude);
-                        return Observable.a(location);
+                        return Observable.just(location);
                     }
                 }))
-                .b(rxLovelySubscriber);
+                .subscribe(rxLovelySubscriber);
     }
 
     public Subscription fetchNearbyAddressName(double latitude, double longitude, Observer<String> rxLovelySubscriber) {
         return ensureSession(lovelyService.getNearbyAddress(latitude, longitude)
-                .a(Schedulers.b())
-                .d(new Func1<Response<NearbyAddressJson>, NearbyAddressJson>() {
+                .observeOn(Schedulers.computation())
+                .map(new Func1<Response<NearbyAddressJson>, NearbyAddressJson>() {
                     @Override
                     public NearbyAddressJson call(Response<NearbyAddressJson> response) {
                         return response.body();
                     }
                 })
-                .b(new Func1<NearbyAddressJson, Boolean>() {
+                .filter(new Func1<NearbyAddressJson, Boolean>() {
                     // True only for a non-empty data.name.
                     @Override
                     public Boolean call(NearbyAddressJson nearbyAddressJson) {
@@ -153,13 +153,13 @@ public class RxLovely extends RxLovelyBase {
                     }
 
                 })
-                .d(new Func1<NearbyAddressJson, String>() {
+                .map(new Func1<NearbyAddressJson, String>() {
                     @Override
                     public String call(NearbyAddressJson nearbyAddress) {
                         return nearbyAddress.data.name;
                     }
                 }))
-                .b(rxLovelySubscriber);
+                .subscribe(rxLovelySubscriber);
     }
 
     /**
@@ -168,8 +168,8 @@ public class RxLovely extends RxLovelyBase {
      */
     public Observable<NearbyAddressJson> fetchNearbyAddress(double latitude, double longitude) {
         return ensureSession(lovelyService.getNearbyAddress(latitude, longitude)
-                        .a(Schedulers.b())
-                        .d(new Func1<Response<NearbyAddressJson>, NearbyAddressJson>() {
+                        .observeOn(Schedulers.computation())
+                        .map(new Func1<Response<NearbyAddressJson>, NearbyAddressJson>() {
                             @Override
                             public NearbyAddressJson call(Response<NearbyAddressJson> response) {
                                 return response.body();
@@ -187,11 +187,11 @@ public class RxLovely extends RxLovelyBase {
         Realm realm = new RealmProvider(realmConfiguration, buildConfiguration).openRealm();
         StationDao stationDao = new StationDao(realm);
 
-        Station station = stationDao.findBy("externalId", stationExternalId);
+        Station station = stationDao.findBy("name", stationExternalId);
 
         Observable<String> departureRequestObservable;
         if (station != null) {
-            if (station.getLines2().isEmpty()) {
+            if (station.getLines().isEmpty()) {
                 /* No lines persisted in realm: request the departures without a line filter */
                 realm.close();
                 departureRequestObservable = requestDepartures(stationExternalId, null);
@@ -210,10 +210,10 @@ public class RxLovely extends RxLovelyBase {
                 departureRequestObservable = requestDepartures(stationExternalId, stations);
             }
         } else {
-            // An unknown station yields Observable.b() instead of a request.
+            // An unknown station yields Observable.empty() instead of a request.
             realm.close();
-            Timber.c("Station doesn't exist, departure call not possible");
-            departureRequestObservable = Observable.b();
+            Timber.w("Station doesn't exist, departure call not possible");
+            departureRequestObservable = Observable.empty();
         }
 
         return departureRequestObservable;
@@ -228,11 +228,11 @@ public class RxLovely extends RxLovelyBase {
      */
     private Observable<String> requestDepartures(String stationExternalId, CommaSeparatedValues lines) {
         if (Strings.anyEmpty(stationExternalId)) {
-            return Observable.b();
+            return Observable.empty();
         }
         return lovelyService.getDepartures(stationExternalId, lines)
-                .a(Schedulers.b())
-                .c(new SaveDepartureFunc1(context));
+                .observeOn(Schedulers.computation())
+                .flatMap(new SaveDepartureFunc1(context));
     }
 
     /**
@@ -245,7 +245,7 @@ public class RxLovely extends RxLovelyBase {
             return null;
         }
 
-        Timber.b("Autocomplete %s", query);
+        Timber.i("Autocomplete %s", query);
 
         String latitudeString, longitudeString;
         if (location == null) {
@@ -265,14 +265,14 @@ public class RxLovely extends RxLovelyBase {
 
         // TODO do we need to ensure session here?
         return lovelyService.searchLocations(latitudeString + ";" + longitudeString, query, latitudeString, longitudeString, types)
-                .c(new Func1<Response<LocationEnvelopeJson>, Observable<StationJson>>() {
+                .flatMap(new Func1<Response<LocationEnvelopeJson>, Observable<StationJson>>() {
                     @Override
                     public Observable<StationJson> call(Response<LocationEnvelopeJson> result) {
-                        return Observable.a(result.body().data);
+                        return Observable.from(result.body().data);
                     }
                 })
-                .d(new SaveAutocompleteStationFunc1(context, location))
-                .d(new Func1<StationJson, SearchResultAdapter.Address>() {
+                .map(new SaveAutocompleteStationFunc1(context, location))
+                .map(new Func1<StationJson, SearchResultAdapter.Address>() {
                     @Override
                     public SearchResultAdapter.Address call(StationJson stationJson) {
                         SearchResultAdapter.Address address = new SearchResultAdapter.Address();
@@ -302,7 +302,7 @@ public class RxLovely extends RxLovelyBase {
                         return address;
                     }
                 })
-                .f();
+                .toList();
     }
 
     /**
@@ -320,14 +320,14 @@ public class RxLovely extends RxLovelyBase {
         return ensureSession(
                 (radius == -1 ? lovelyService.getNearbyStations(location.getLatitude(), location.getLongitude(), null) :
                         lovelyService.getNearbyStations(location.getLatitude(), location.getLongitude(), radius))
-                        .a(AndroidSchedulers.a()) // prepare database on main thread
-                        .c(new SaveStationFunc1(context, location)) // triggers the db stuff
-                        .a(subscription) // now notify the subscriber without waiting for the background thread
-                        .a(Schedulers.b()) // switch to the background thread again
-                        .c(new LoadStationExternalIdsFunc1(context)) // load the external ids of the stored stations
-                        .a(Schedulers.c())
-                        .a(5)
-                        .c(new Func1<String, Observable<String>>() {
+                        .observeOn(AndroidSchedulers.mainThread()) // prepare database on main thread
+                        .flatMap(new SaveStationFunc1(context, location)) // triggers the db stuff
+                        .doOnEach(subscription) // now notify the subscriber without waiting for the background thread
+                        .observeOn(Schedulers.computation()) // switch to the background thread again
+                        .flatMap(new LoadStationExternalIdsFunc1(context)) // load the external ids of the stored stations
+                        .observeOn(Schedulers.io())
+                        .take(5)
+                        .flatMap(new Func1<String, Observable<String>>() {
                             @Override
                             public Observable<String> call(String stationExternalId) {
                                 // Each external id opens and closes its own Realm inside
@@ -357,7 +357,7 @@ public class RxLovely extends RxLovelyBase {
     }
 
     private Observable<RadarItemsJson> extractRadarItems(Observable<Response<RadarItemsEnvelopeJson>> radarItems) {
-        return radarItems.d(new Func1<Response<RadarItemsEnvelopeJson>, RadarItemsJson>() {
+        return radarItems.map(new Func1<Response<RadarItemsEnvelopeJson>, RadarItemsJson>() {
             @Override
             public RadarItemsJson call(Response<RadarItemsEnvelopeJson> response) {
                 // Only the mData payload of the envelope is passed on.

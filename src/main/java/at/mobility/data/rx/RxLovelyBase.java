@@ -43,23 +43,23 @@ public abstract class RxLovelyBase {
         // The token is read when the result is subscribed, not when ensureSession is called, so a
         // token stored by an earlier subscription is seen. The wrapped observable was built by the
         // caller, so its request arguments are already fixed.
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(keyValueDao.getSessionToken());
                 subscriber.onCompleted();
             }
-        }).c(new Func1<String, Observable<T>>() {
+        }).flatMap(new Func1<String, Observable<T>>() {
             @Override
             public Observable<T> call(String cookie) {
-                // The wrapped request runs directly only when the token is non-empty and no
-                // tracking id is stored. Otherwise getWhoAmI runs first, and its auth cookie and
+                // The wrapped request runs directly only when the token is non-empty and a
+                // tracking id is stored (hasTrackingId is true when none is). Otherwise getWhoAmI runs first, and its auth cookie and
                 // trackingId are stored before the wrapped request is subscribed.
                 if (!Strings.anyEmpty(cookie) && !keyValueDao.hasTrackingId()) {
                     return observable;
                 } else {
                     return lovelyService.getWhoAmI()
-                            .c(new Func1<Response<UserEnvelopeJson>, Observable<T>>() {
+                            .flatMap(new Func1<Response<UserEnvelopeJson>, Observable<T>>() {
                                 @Override
                                 public Observable<T> call(Response<UserEnvelopeJson> response) {
                                     keyValueDao.setSessionToken(LovelyUtil.extractAuthCookie(response.headers()));
@@ -70,8 +70,8 @@ public abstract class RxLovelyBase {
                 }
             }
         })
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .d(Schedulers.c());
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io());
     }
 }

@@ -72,7 +72,7 @@ public class RxLovelyCompose extends RxLovelyBase {
         }
 
         return ensureSession(currentOrArchived
-                .c(new Func1<Response<DaysResponseEnvelopeJson>,
+                .flatMap(new Func1<Response<DaysResponseEnvelopeJson>,
                         Observable<Response<DaysResponseEnvelopeJson>>>() {
                     public Observable<Response<DaysResponseEnvelopeJson>> call(Response<DaysResponseEnvelopeJson> envelope) {
                         // Only non-archived responses pass through
@@ -80,57 +80,57 @@ public class RxLovelyCompose extends RxLovelyBase {
                         if (!archived) {
                             return new MarkTripsAndTicketsAsDeletedFunc1(context).markTripsAndTicketsAsDeleted(envelope);
                         } else {
-                            return Observable.a(envelope);
+                            return Observable.just(envelope);
                         }
                     }
                 })
-                .c(new SaveArchiveFunc1(context))
-                .c(new Func1<DayJson, Observable<ItemJson>>() {
+                .flatMap(new SaveArchiveFunc1(context))
+                .flatMap(new Func1<DayJson, Observable<ItemJson>>() {
                     @Override
                     public Observable<ItemJson> call(DayJson days) {
-                        return Observable.a(days.items);
+                        return Observable.from(days.items);
                     }
                 })
-                .c(new Func1<ItemJson, Observable<String>>() {
+                .flatMap(new Func1<ItemJson, Observable<String>>() {
                     @Override
                     public Observable<String> call(final ItemJson item) {
                         // The type literals come first so that a null type falls through to the
                         // last branch without throwing. Types other than ticket, trip and booking
-                        // go to Observable.b().
+                        // go to Observable.empty().
                         if ("ticket".equals(item.type)) {
                             // Only tickets whose provider is "val" are fetched again by id and
                             // saved. Any other ticket yields the fixed string instead of a
                             // request.
-                            if ("val".equals(item.data.a("provider").b())) {
-                                return lovelyService.getTicket(item.data.a("id").b())
-                                        .c(new SaveTicketFunc1(context));
+                            if ("val".equals(item.data.get("provider").getAsString())) {
+                                return lovelyService.getTicket(item.data.get("id").getAsString())
+                                        .flatMap(new SaveTicketFunc1(context));
                             } else {
-                                return Observable.a("Not a VAL Ticket");
+                                return Observable.just("Not a VAL Ticket");
                             }
                         } else if ("trip".equals(item.type)) {
                             // Trips and bookings are built from item.data directly, with no extra
                             // request, unlike tickets.
-                            return Observable.a(parseTrip(item))
-                                    .c(new SaveTripFunc1(context));
+                            return Observable.just(parseTrip(item))
+                                    .flatMap(new SaveTripFunc1(context));
                         } else if ("booking".equals(item.type)) {
-                            return Observable.a(parseBooking(item))
-                                    .c(new SaveBookingFun1(context));
+                            return Observable.just(parseBooking(item))
+                                    .flatMap(new SaveBookingFun1(context));
                         } else {
-                            return Observable.b();
+                            return Observable.empty();
                         }
                     }
                 }))
-                .b(observer);
+                .subscribe(observer);
     }
 
     /**
      * item.data must carry the trip fields. It is converted with the injected gson.
      */
     private TripJson parseTrip(ItemJson item) {
-        return gson.a(item.data, TripJson.class);
+        return gson.fromJson(item.data, TripJson.class);
     }
 
     private BookingJson parseBooking(ItemJson item) {
-        return gson.a(item.data, BookingJson.class);
+        return gson.fromJson(item.data, BookingJson.class);
     }
 }

@@ -64,12 +64,12 @@ public class RxLovelyRouting extends RxLovelyBase {
     public Subscription loadLineRoute(Departure departure, Observer<String> observer) {
         // The route request uses only the destination. The line id and departure key go to
         // SaveLineRouteFunc1, so getLine() must not be null.
-        String lineKey = departure.getLine().getId();
+        String lineKey = departure.getLine().getDisplayName();
         String pointKey = departure.getKey();
         return ensureSession(lovelyService
                 .getLineRoute(departure.getDestination())
-                .c(new SaveLineRouteFunc1(context, lineKey, pointKey)))
-                .b(observer);
+                .flatMap(new SaveLineRouteFunc1(context, lineKey, pointKey)))
+                .subscribe(observer);
     }
 
 
@@ -105,16 +105,16 @@ public class RxLovelyRouting extends RxLovelyBase {
         String arrival = null;
         if (requestDateTime != null) {
             if (mode == DateTimeDialog.DateTimeDialogType.TAB_DEPARTURE) {
-                departure = DateTimeFormatter.h.a(requestDateTime.m());
+                departure = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(requestDateTime.toOffsetDateTime());
             } else {
-                arrival = DateTimeFormatter.h.a(requestDateTime.m());
+                arrival = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(requestDateTime.toOffsetDateTime());
             }
         } else {
-            departure = DateTimeFormatter.h.a(ZonedDateTime.a().m());
+            departure = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now().toOffsetDateTime());
         }
 
         // The search inputs are also handed to SaveJourneySearchFunc1 together with searchId.
-        return ensureSession(lovelyService.searchJourneys(fromLocationId, fromLat, fromLong, toLocationId, toLat, toLong, departure, arrival).c(new SaveJourneySearchFunc1(context, searchId, fromLocationId, fromLat, fromLong, fromReadableLabel, toLocationId, toLat, toLong))).b(observer);
+        return ensureSession(lovelyService.searchJourneys(fromLocationId, fromLat, fromLong, toLocationId, toLat, toLong, departure, arrival).flatMap(new SaveJourneySearchFunc1(context, searchId, fromLocationId, fromLat, fromLong, fromReadableLabel, toLocationId, toLat, toLong))).subscribe(observer);
     }
 
     /**
@@ -124,31 +124,31 @@ public class RxLovelyRouting extends RxLovelyBase {
     public Subscription loadJourneySearch(String searchURL, String searchEntityId, Observer<String> observer) {
         return ensureSession(lovelyService
                 .fetchJourneySearch(searchURL)
-                .c(new SaveJourneySearchFunc1(context, searchEntityId)))
-                .b(observer);
+                .flatMap(new SaveJourneySearchFunc1(context, searchEntityId)))
+                .subscribe(observer);
     }
 
     public Subscription loadJourneyDetail(String journeyId, Observer<String> observer) {
         return ensureSession(lovelyService
                 .getJourney(journeyId)
-                .c(new SaveJourneyDetailFunc1(context)))
-                .b(observer);
+                .flatMap(new SaveJourneyDetailFunc1(context)))
+                .subscribe(observer);
     }
 
     //route search
     public Subscription searchRoutes(String departureId, Observer<String> observer) {
         return ensureSession(lovelyService
                 .getFirstMiles(departureId)
-                .c(new SaveRouteSearchFunc1(context)))
-                .b(observer);
+                .flatMap(new SaveRouteSearchFunc1(context)))
+                .subscribe(observer);
     }
 
     //route search reverse
     public Subscription searchRoutesByRef(String departureId, Observer<String> observerVoid) {
         return ensureSession(lovelyService
                 .getLastMiles(departureId)
-                .c(new SaveRouteSearchFunc1(context)))
-                .b(observerVoid);
+                .flatMap(new SaveRouteSearchFunc1(context)))
+                .subscribe(observerVoid);
     }
 
     //create trip
@@ -156,61 +156,61 @@ public class RxLovelyRouting extends RxLovelyBase {
         // Only the request is wrapped by ensureSession here. Unwrapping the envelope and saving
         // are chained after it.
         return ensureSession(lovelyService.createTrip(options))
-                .c(new Func1<Response<TripEnvelopeJson>, Observable<TripJson>>() {
+                .flatMap(new Func1<Response<TripEnvelopeJson>, Observable<TripJson>>() {
                     @Override
                     public Observable<TripJson> call(Response<TripEnvelopeJson> envelopeResponse) {
-                        return Observable.a(envelopeResponse.body().data);
+                        return Observable.just(envelopeResponse.body().data);
                     }
                 })
-                .c(new SaveTripFunc1(context))
-                .b(observer);
+                .flatMap(new SaveTripFunc1(context))
+                .subscribe(observer);
     }
 
     //update existing trip
     public Subscription loadTripsFor(String tripId, Map<String, String> updateOptions, Observer<String> observer) {
         return ensureSession(lovelyService.updateTrip(tripId, updateOptions))
-                .c(new Func1<Response<TripEnvelopeJson>, Observable<TripJson>>() {
+                .flatMap(new Func1<Response<TripEnvelopeJson>, Observable<TripJson>>() {
                     @Override
                     public Observable<TripJson> call(Response<TripEnvelopeJson> envelopeResponse) {
-                        return Observable.a(envelopeResponse.body().data);
+                        return Observable.just(envelopeResponse.body().data);
                     }
                 })
-                .c(new SaveTripFunc1(context))
-                .b(observer);
+                .flatMap(new SaveTripFunc1(context))
+                .subscribe(observer);
     }
 
     //delete trip
     public Subscription deleteTrip(String tripId, Observer<String> observer) {
         // DeleteTripFunc1 receives the same tripId that was sent to the server.
         return ensureSession(lovelyService.deleteTrip(tripId))
-                .c(new DeleteTripFunc1(context, tripId))
-                .b(observer);
+                .flatMap(new DeleteTripFunc1(context, tripId))
+                .subscribe(observer);
     }
 
     //load route
     public Subscription loadRoute(String routeId, Observer<String> observer) {
         return ensureSession(lovelyService.getBookingRoute(routeId)
-                .c(new Func1<Response<RouteEnvelopeJson>, Observable<RouteJson>>() {
+                .flatMap(new Func1<Response<RouteEnvelopeJson>, Observable<RouteJson>>() {
                     @Override
                     public Observable<RouteJson> call(Response<RouteEnvelopeJson> envelopeResponse) {
-                        return Observable.a(envelopeResponse.body().data);
+                        return Observable.just(envelopeResponse.body().data);
                     }
                 })
-                .d(new SaveRouteFunc1(context)))
-                .b(observer);
+                .map(new SaveRouteFunc1(context)))
+                .subscribe(observer);
     }
 
     //create booking
     public Subscription createBooking(BookingCreateJson bookingCreateJson, Observer<String> observer) {
         // The created booking is taken from the envelope and saved before the observer is reached.
         return ensureSession(lovelyService.createBooking(bookingCreateJson))
-                .d(new Func1<Response<BookingEnvelopeJson>, BookingJson>() {
+                .map(new Func1<Response<BookingEnvelopeJson>, BookingJson>() {
                     public BookingJson call(Response<BookingEnvelopeJson> response) {
                         return response.body().data;
                     }
                 })
-                .c(new SaveBookingFun1(context))
-                .b(observer);
+                .flatMap(new SaveBookingFun1(context))
+                .subscribe(observer);
     }
 
     //prepare booking
@@ -218,7 +218,7 @@ public class RxLovelyRouting extends RxLovelyBase {
         // Sends the same create request as createBooking but saves nothing. The BookingJson goes
         // to whoever subscribes.
         return ensureSession(lovelyService.createBooking(bookingCreateJson)
-                .d(new Func1<Response<BookingEnvelopeJson>, BookingJson>() {
+                .map(new Func1<Response<BookingEnvelopeJson>, BookingJson>() {
                     public BookingJson call(Response<BookingEnvelopeJson> response) {
                         return response.body().data;
                     }
@@ -232,8 +232,8 @@ public class RxLovelyRouting extends RxLovelyBase {
                         bookingId,
                         new BookingDeleteJson(requester))
         )
-                .c(new DeleteBookingFunc1(context, bookingId))
-                .b(observer);
+                .flatMap(new DeleteBookingFunc1(context, bookingId))
+                .subscribe(observer);
     }
 
     //delete booking, emitting the response status code
@@ -243,7 +243,7 @@ public class RxLovelyRouting extends RxLovelyBase {
                 .deleteBooking(
                         bookingId,
                         new BookingDeleteJson(requester))
-                .d(new Func1<Response<StatusJson>, Integer>() {
+                .map(new Func1<Response<StatusJson>, Integer>() {
                     @Override
                     public Integer call(Response<StatusJson> response) {
                         return response.code();
@@ -258,7 +258,7 @@ public class RxLovelyRouting extends RxLovelyBase {
     public Subscription loadJourneyGroupAlternatives(String journeyGroupId, String searchEntityId, Observer<String> observerVoid) {
         return ensureSession(lovelyService
                 .fetchJourneySearch(searchEntityId)
-                .c(new SaveJourneyGroupAlternativesFunc1(context, journeyGroupId)))
-                .b(observerVoid);
+                .flatMap(new SaveJourneyGroupAlternativesFunc1(context, journeyGroupId)))
+                .subscribe(observerVoid);
     }
 }

@@ -39,16 +39,16 @@ public class RxLovelyTicket extends RxLovelyBase {
         // Only a count above 2 skips the wait. A count of exactly 2 still uses 2 seconds. The raw
         // Response reaches the observer and nothing is saved here.
         return ensureSession(lovelyService.buyTicket(buyRequestJson)
-                .c(ChronoUnit.SECONDS.a(requestStart, LocalTime.a()) > 2L ?
+                .delay(ChronoUnit.SECONDS.between(requestStart, LocalTime.now()) > 2L ?
                         0L:2L, TimeUnit.SECONDS))
-                .b(observer);
+                .subscribe(observer);
     }
 
     //load the ticket for ticketId parameter
     public Subscription loadTicket(String ticketId, Observer<String> observerVoid) {
         // Saved through SaveTicketFunc1, the same step the compose flow uses for tickets.
         return ensureSession(lovelyService.getTicket(ticketId)
-                .c(new SaveTicketFunc1(context)))
-                .b(observerVoid);
+                .flatMap(new SaveTicketFunc1(context)))
+                .subscribe(observerVoid);
     }
 }

@@ -89,7 +89,7 @@ public class RxLovelyUser extends RxLovelyBase {
 
     public Subscription login(String email, String password, Observer<Response<StatusJson>> observer) {
         CredentialsJson creds = new CredentialsJson(email, password, true);
-        return ensureSession(lovelyService.login(creds)).b(observer);
+        return ensureSession(lovelyService.login(creds)).subscribe(observer);
     }
 
     /**
@@ -97,7 +97,7 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Subscription loginWithToken(String token, Observer<Response<StatusJson>> observer) {
         CredentialsJson creds = new CredentialsJson(token);
-        return ensureSession(lovelyService.resendRegistration(creds)).b(observer);
+        return ensureSession(lovelyService.resendRegistration(creds)).subscribe(observer);
     }
 
     /**
@@ -105,7 +105,7 @@ public class RxLovelyUser extends RxLovelyBase {
      * passed on. On failure, nothing is stored and the HTTP message becomes the exception text.
      */
     public Subscription fetchUser(Observer<GetUserJson> observer) {
-        return ensureSession(lovelyService.getCurrentUser().c(new Func1<Response<UserEnvelopeJson>, Observable<GetUserJson>>() {
+        return ensureSession(lovelyService.getCurrentUser().flatMap(new Func1<Response<UserEnvelopeJson>, Observable<GetUserJson>>() {
             @Override
             public Observable<GetUserJson> call(Response<UserEnvelopeJson> response) {
                 Observable<GetUserJson> result;
@@ -117,13 +117,13 @@ public class RxLovelyUser extends RxLovelyBase {
                         keyValueDao.setBirthday(response.body().data.birthdate);
                     }
 
-                    result = Observable.a(response.body().data);
+                    result = Observable.just(response.body().data);
                 } else {
-                    result = Observable.a(new Exception(response.message()));
+                    result = Observable.error(new Exception(response.message()));
                 }
                 return result;
             }
-        })).b(observer);
+        })).subscribe(observer);
     }
 
     /**
@@ -131,7 +131,7 @@ public class RxLovelyUser extends RxLovelyBase {
      * posted data. The reply's user data is what the observer gets.
      */
     public Subscription updateUser(PostUserJson data, Observer<GetUserJson> observer) {
-        return ensureSession(lovelyService.updateUser(data).d(new Func1<Response<UserEnvelopeJson>, GetUserJson>() {
+        return ensureSession(lovelyService.updateUser(data).map(new Func1<Response<UserEnvelopeJson>, GetUserJson>() {
             @Override
             public GetUserJson call(Response<UserEnvelopeJson> response) {
                 keyValueDao.setGender(response.body().data.sex);
@@ -140,18 +140,18 @@ public class RxLovelyUser extends RxLovelyBase {
                 }
                 return response.body().data;
             }
-        })).b(observer);
+        })).subscribe(observer);
     }
 
     public Subscription changePassword(PasswordJson data, Observer<Response<StatusJson>> observer) {
-        return ensureSession(lovelyService.changePassword(data)).b(observer);
+        return ensureSession(lovelyService.changePassword(data)).subscribe(observer);
     }
 
     /**
      * A station that already has a favorite id is not posted again.
      */
     public Subscription saveFavoriteStation(Station station, Observer<String> observer) {
-        return Strings.isEmpty(station.getFavoriteId()) ? postFavoriteStation(station).b(observer) : Observable.b().b(observer);
+        return Strings.isEmpty(station.getRegion()) ? postFavoriteStation(station).subscribe(observer) : Observable.<String>empty().subscribe(observer);
     }
 
     /**
@@ -160,14 +160,14 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Observable<List<at.mobility.data.model.Station>> getNearbyStations(final Location location) {
         return ensureSession(lovelyService.getFavoriteStations())
-                .a(Schedulers.b())
-                .c(new Func1<Response<StationEnvelopeJson>, Observable<StationJson>>() {
+                .observeOn(Schedulers.computation())
+                .flatMap(new Func1<Response<StationEnvelopeJson>, Observable<StationJson>>() {
                     @Override
                     public Observable<StationJson> call(Response<StationEnvelopeJson> response) {
-                        return Observable.a(response.body().data.stations);
+                        return Observable.from(response.body().data.stations);
                     }
                 })
-                .c(new Func1<StationJson, Observable<at.mobility.data.model.Station>>() {
+                .flatMap(new Func1<StationJson, Observable<at.mobility.data.model.Station>>() {
                     @Override
                     public Observable<at.mobility.data.model.Station> call(StationJson stationJson) {
                         at.mobility.data.model.Station station = new at.mobility.data.model.Station(stationJson);
@@ -180,14 +180,14 @@ public class RxLovelyUser extends RxLovelyBase {
                                     stationJson.coordinate.longitude
                             ));
                         }
-                        return Observable.a(station);
+                        return Observable.just(station);
                     }
                 })
-                .f();
+                .toList();
     }
 
     public Observable<GetUserJson> getUser() {
-        return ensureSession(lovelyService.getCurrentUser().d(new Func1<Response<UserEnvelopeJson>, GetUserJson>() {
+        return ensureSession(lovelyService.getCurrentUser().map(new Func1<Response<UserEnvelopeJson>, GetUserJson>() {
             @Override
             public GetUserJson call(Response<UserEnvelopeJson> response) {
                 return response.body().data;
@@ -196,7 +196,7 @@ public class RxLovelyUser extends RxLovelyBase {
     }
 
     public Observable<StatusJson> checkStatus() {
-        return ensureSession(lovelyService.checkStatus().d(new Func1<Response<StatusJson>, StatusJson>() {
+        return ensureSession(lovelyService.logout().map(new Func1<Response<StatusJson>, StatusJson>() {
             @Override
             public StatusJson call(Response<StatusJson> response) {
                 return response.body();
@@ -205,7 +205,7 @@ public class RxLovelyUser extends RxLovelyBase {
     }
 
     public Observable<SupportJson> getSupport() {
-        return ensureSession(lovelyService.getSupport().d(new Func1<Response<SupportEnvelopeJson>, SupportJson>() {
+        return ensureSession(lovelyService.getSupport().map(new Func1<Response<SupportEnvelopeJson>, SupportJson>() {
             @Override
             public SupportJson call(Response<SupportEnvelopeJson> response) {
                 return response.body().data;
@@ -216,20 +216,20 @@ public class RxLovelyUser extends RxLovelyBase {
     private Observable<String> postFavoriteStation(Station station) {
         Map<String, String> stationIdMap = new HashMap<>();
         // The request body is {"station": <station id>}.
-        stationIdMap.put("station", station.getId());
+        stationIdMap.put("station", station.getName());
 
         return ensureSession(lovelyService.addFavoriteStation(stationIdMap)
-                .c(new Func1<Response<FavoriteStationDataEnvelopeJson>, Observable<StationJson>>() {
+                .flatMap(new Func1<Response<FavoriteStationDataEnvelopeJson>, Observable<StationJson>>() {
                     @Override
                     public Observable<StationJson> call(Response<FavoriteStationDataEnvelopeJson> response) {
-                        return Observable.a(response.body().data.station);
+                        return Observable.just(response.body().data.station);
                     }
                 })
-                .c(new SaveFavoriteStationsFunc1(context, null)));
+                .flatMap(new SaveFavoriteStationsFunc1(context, null)));
     }
 
     public Subscription saveFavoriteLine(String lineId, Observer<String> observer) {
-        return postFavoriteLine(lineId).b(observer);
+        return postFavoriteLine(lineId).subscribe(observer);
     }
 
     private Observable<String> postFavoriteLine(String lineId) {
@@ -238,13 +238,13 @@ public class RxLovelyUser extends RxLovelyBase {
         lineIdMap.put("line", lineId);
 
         return ensureSession(lovelyService.addFavoriteLine(lineIdMap)
-                .c(new Func1<Response<FavoriteLineEnvelopeJson>, Observable<FavoriteLineJson>>() {
+                .flatMap(new Func1<Response<FavoriteLineEnvelopeJson>, Observable<FavoriteLineJson>>() {
                     @Override
                     public Observable<FavoriteLineJson> call(Response<FavoriteLineEnvelopeJson> response) {
-                        return Observable.a(response.body().data);
+                        return Observable.just(response.body().data);
                     }
                 })
-                .c(new SaveFavoriteLineFunc1(context)));
+                .flatMap(new SaveFavoriteLineFunc1(context)));
     }
 
     /**
@@ -254,17 +254,17 @@ public class RxLovelyUser extends RxLovelyBase {
     public Subscription removeFavoriteStation(String stationId, Observer<String> observer) {
         return Strings.isNotEmpty(stationId) ?
                 ensureSession(
-                        lovelyService.deleteFavorite(stationId).c(new MarkStationAsNotFavoriteFunc1(context, stationId))
-                ).b(observer) :
-                Observable.b().d();
+                        lovelyService.deleteFavorite(stationId).flatMap(new MarkStationAsNotFavoriteFunc1(context, stationId))
+                ).subscribe(observer) :
+                Observable.empty().subscribe();
     }
 
     public Subscription removeFavoriteLine(String lineId, Observer<String> observer) {
         return Strings.isNotEmpty(lineId) ?
                 ensureSession(
-                        lovelyService.deleteFavorite(lineId).c(new MarkLineAsNotFavoriteFunc1(context, lineId))
-                ).b(observer) :
-                Observable.b().d();
+                        lovelyService.deleteFavorite(lineId).flatMap(new MarkLineAsNotFavoriteFunc1(context, lineId))
+                ).subscribe(observer) :
+                Observable.empty().subscribe();
     }
 
     /**
@@ -275,23 +275,23 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Subscription syncFavoriteConnections(Observer<Void> observer) {
         return ensureSession(lovelyService.getFavoriteConnections()
-                .c(new MarkDirectionsAsNotFavoriteFunc1(context))
-                .c(new Func1<Response<FavoriteConnectionsEnvelopeJson>, Observable<FavoriteConnectionsJson>>() {
+                .flatMap(new MarkDirectionsAsNotFavoriteFunc1(context))
+                .flatMap(new Func1<Response<FavoriteConnectionsEnvelopeJson>, Observable<FavoriteConnectionsJson>>() {
                     @Override
                     public Observable<FavoriteConnectionsJson> call(Response<FavoriteConnectionsEnvelopeJson> response) {
-                        return Observable.a(response.body().data);
+                        return Observable.just(response.body().data);
                     }
                 })
-                .c(new Func1<FavoriteConnectionsJson, Observable<FavoriteConnectionJson>>() {
+                .flatMap(new Func1<FavoriteConnectionsJson, Observable<FavoriteConnectionJson>>() {
                     @Override
                     public Observable<FavoriteConnectionJson> call(FavoriteConnectionsJson favoriteConnections) {
-                        return Observable.a(favoriteConnections.connections);
+                        return Observable.from(favoriteConnections.connections);
                     }
                 })
-                .c(new SaveFavoriteConnectionFunc1(context))
-                .f()
-                .c(new ResolveLocationIdsFunc1(context))
-                .c(new Func1<CommaSeparatedValues, Observable<Response<ResolvedLocationsEnvelopeJson>>>() {
+                .flatMap(new SaveFavoriteConnectionFunc1(context))
+                .toList()
+                .flatMap(new ResolveLocationIdsFunc1(context))
+                .flatMap(new Func1<CommaSeparatedValues, Observable<Response<ResolvedLocationsEnvelopeJson>>>() {
                     @Override
                     public Observable<Response<ResolvedLocationsEnvelopeJson>> call(CommaSeparatedValues params) {
                         // A second request whose parameters are the comma-separated location ids
@@ -299,21 +299,21 @@ public class RxLovelyUser extends RxLovelyBase {
                         return lovelyService.resolveLocations(params);
                     }
                 })
-                .c(new Func1<Response<ResolvedLocationsEnvelopeJson>, Observable<ResolvedLocationJson>>() {
+                .flatMap(new Func1<Response<ResolvedLocationsEnvelopeJson>, Observable<ResolvedLocationJson>>() {
                     @Override
                     public Observable<ResolvedLocationJson> call(Response<ResolvedLocationsEnvelopeJson> response) {
-                        return Observable.a(response.body().data);
+                        return Observable.from(response.body().data);
                     }
                 })
-                .b(new UpdateDirectionLocationNameAction1(context))
-                .f()
-                .d(new Func1<List<ResolvedLocationJson>, Void>() {
+                .doOnNext(new UpdateDirectionLocationNameAction1(context))
+                .toList()
+                .map(new Func1<List<ResolvedLocationJson>, Void>() {
                     @Override
                     public Void call(List<ResolvedLocationJson> resolvedLocationJsonList) {
                         // only completion is signalled to the observer
                         return null;
                     }
-                })).b(observer);
+                })).subscribe(observer);
     }
 
 
@@ -321,22 +321,22 @@ public class RxLovelyUser extends RxLovelyBase {
      * A direction that already has a favorite id is not posted again.
      */
     public Subscription saveFavoriteConnection(Direction direction, Observer<String> observer) {
-        return Strings.isEmpty(direction.getFavoriteId()) ? postFavoriteConnection(direction).b(observer) : Observable.b().b(observer);
+        return Strings.isEmpty(direction.getEndCode()) ? postFavoriteConnection(direction).subscribe(observer) : Observable.<String>empty().subscribe(observer);
     }
 
     private Observable<String> postFavoriteConnection(Direction direction) {
         // The request body is {"connection": {origin, destination}} taken from the direction.
-        FavoriteConnectionPointsJson connectionPoints = new FavoriteConnectionPointsJson(direction.getOrigin(), direction.getDestination());
+        FavoriteConnectionPointsJson connectionPoints = new FavoriteConnectionPointsJson(direction.getStartLabel(), direction.getStartCode());
         Map<String, FavoriteConnectionPointsJson> connectionPointsMap = new HashMap<>();
         connectionPointsMap.put("connection", connectionPoints);
         return ensureSession(lovelyService.addFavoriteConnection(connectionPointsMap)
-                .c(new Func1<Response<FavoriteConnectionEnvelopeJson>, Observable<FavoriteConnectionJson>>() {
+                .flatMap(new Func1<Response<FavoriteConnectionEnvelopeJson>, Observable<FavoriteConnectionJson>>() {
                     @Override
                     public Observable<FavoriteConnectionJson> call(Response<FavoriteConnectionEnvelopeJson> response) {
-                        return Observable.a(response.body().data);
+                        return Observable.just(response.body().data);
                     }
                 })
-                .c(new SaveFavoriteConnectionFunc1(context)));
+                .flatMap(new SaveFavoriteConnectionFunc1(context)));
     }
 
     /**
@@ -359,7 +359,7 @@ public class RxLovelyUser extends RxLovelyBase {
 
         realm.close();
 
-        return Observable.b(observables).b(observer);
+        return Observable.merge(observables).subscribe(observer);
     }
 
     /**
@@ -369,9 +369,9 @@ public class RxLovelyUser extends RxLovelyBase {
     public Subscription removeFavoriteConnection(String id, Observer<String> observer) {
         return Strings.isNotEmpty(id) ?
                 ensureSession(
-                        lovelyService.deleteFavorite(id).c(new MarkDirectionAsNotFavorite(context, id))
-                ).b(observer) :
-                Observable.b().d();
+                        lovelyService.deleteFavorite(id).flatMap(new MarkDirectionAsNotFavorite(context, id))
+                ).subscribe(observer) :
+                Observable.empty().subscribe();
     }
 
     /**
@@ -379,12 +379,12 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Subscription activateAccount(String membershipId, Observer<StatusJson> observer) {
         return ensureSession(lovelyService.deleteMembership(membershipId)
-                .d(new Func1<Response<StatusJson>, StatusJson>() {
+                .map(new Func1<Response<StatusJson>, StatusJson>() {
                     @Override
                     public StatusJson call(Response<StatusJson> response) {
                         return response.body();
                     }
-                })).b(observer);
+                })).subscribe(observer);
     }
 
     /**
@@ -393,13 +393,13 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Subscription saveMemberships(Observer<String> observer) {
         return ensureSession(lovelyService.getMemberships()
-                .c(new Func1<Response<MembershipsEnvelopeJson>,
+                .flatMap(new Func1<Response<MembershipsEnvelopeJson>,
                         Observable<MembershipsJson>>() {
                     @Override
                     public Observable<MembershipsJson> call(Response<MembershipsEnvelopeJson> response) {
-                        return Observable.a(response.body().data);
+                        return Observable.from(response.body().data);
                     }
-                }).d(new SaveMembershipFunc1(context))).b(observer);
+                }).map(new SaveMembershipFunc1(context))).subscribe(observer);
     }
 
     /**
@@ -407,25 +407,25 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Observable<List<Membership>> getMemberships() {
         return ensureSession(lovelyService.getMemberships())
-                .c(new Func1<Response<MembershipsEnvelopeJson>,
+                .flatMap(new Func1<Response<MembershipsEnvelopeJson>,
                         Observable<MembershipsJson>>() {
                     @Override
                     public Observable<MembershipsJson> call(Response<MembershipsEnvelopeJson> response) {
-                        return Observable.a(response.body().data);
+                        return Observable.from(response.body().data);
                     }
-                }).d(new Func1<MembershipsJson, Membership>() {
+                }).map(new Func1<MembershipsJson, Membership>() {
                     @Override
                     public Membership call(MembershipsJson json) {
                         return MembershipMapper.fromJson(json);
                     }
-                }).f();
+                }).toList();
     }
 
     /**
      * Returns the whole envelope body, not just its data.
      */
     public Observable<QuickLinkEnvelopeJson> createQuickLink (QuickLinkUnresolvedJson data) {
-        return ensureSession(lovelyService.createQuickLink(data)).d(new Func1<Response<QuickLinkEnvelopeJson>, QuickLinkEnvelopeJson>() {
+        return ensureSession(lovelyService.createQuickLink(data)).map(new Func1<Response<QuickLinkEnvelopeJson>, QuickLinkEnvelopeJson>() {
             @Override
             public QuickLinkEnvelopeJson call(Response<QuickLinkEnvelopeJson> response) {
                 return response.body();
@@ -438,7 +438,7 @@ public class RxLovelyUser extends RxLovelyBase {
      * code means.
      */
     public Observable<Integer> refreshIfNeeded (String id) {
-        return ensureSession(lovelyService.deleteQuickLink(id)).d(new Func1<Response<StatusJson>, Integer>() {
+        return ensureSession(lovelyService.deleteQuickLink(id)).map(new Func1<Response<StatusJson>, Integer>() {
             @Override
             public Integer call(Response<StatusJson> response) {
                 return response.code();
@@ -452,23 +452,23 @@ public class RxLovelyUser extends RxLovelyBase {
      */
     public Observable<QuickLink> getQuickLinks() {
         return ensureSession(lovelyService.getQuickLinks())
-                .c(new Func1<Response<QuickLinksEnvelopeJson>, Observable<QuickLinkJson>>() {
+                .flatMap(new Func1<Response<QuickLinksEnvelopeJson>, Observable<QuickLinkJson>>() {
                     @Override
                     public Observable<QuickLinkJson> call(Response<QuickLinksEnvelopeJson> quickLinksEnvelopeJsonResponse) {
-                        return Observable.a(quickLinksEnvelopeJsonResponse.body().mData);
+                        return Observable.from(quickLinksEnvelopeJsonResponse.body().mData);
                     }
-                }).c(new Func1<QuickLinkJson, Observable<QuickLink>>() {
+                }).flatMap(new Func1<QuickLinkJson, Observable<QuickLink>>() {
                     @Override
                     public Observable<QuickLink> call(QuickLinkJson quickLinkJson) {
                         Observable<QuickLink> result = null;
                         if (quickLinkJson != null) {
                             QuickLink quickLink = new QuickLink();
 
-                            quickLink.setExternalId(quickLinkJson.externalId);
-                            quickLink.setCreated(quickLinkJson.created);
-                            quickLink.setIconType(quickLinkJson.iconType);
-                            quickLink.setLabel(quickLinkJson.label);
-                            quickLink.setUpdated(quickLinkJson.updated);
+                            quickLink.setTitle(quickLinkJson.externalId);
+                            quickLink.setDate(quickLinkJson.created);
+                            quickLink.setIconByName(quickLinkJson.iconType);
+                            quickLink.setDescription(quickLinkJson.label);
+                            quickLink.setLastUsed(quickLinkJson.updated);
 
                             // Location and its coordinate are read without null checks, so every
                             // quick link is expected to carry both.
@@ -484,7 +484,7 @@ public class RxLovelyUser extends RxLovelyBase {
 
                             quickLink.setLocation(location);
 
-                            result = Observable.a(quickLink);
+                            result = Observable.just(quickLink);
                         }
 
                         return result;
@@ -496,7 +496,7 @@ public class RxLovelyUser extends RxLovelyBase {
      * Yields only the HTTP status code; the returned envelope body is not read.
      */
     public Observable<Integer> updateQuickLink(String id, QuickLinkUnresolvedJson data) {
-        return ensureSession(lovelyService.updateQuickLink(id, data)).d(new Func1<Response<QuickLinkEnvelopeJson>, Integer>() {
+        return ensureSession(lovelyService.updateQuickLink(id, data)).map(new Func1<Response<QuickLinkEnvelopeJson>, Integer>() {
             @Override
             public Integer call(Response<QuickLinkEnvelopeJson> linkEnvelopeJsonResponse) {
                 return linkEnvelopeJsonResponse.code();

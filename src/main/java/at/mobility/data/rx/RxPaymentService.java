@@ -26,8 +26,8 @@ public class RxPaymentService {
 
     public Subscription pay(String bookingKey, CreditCardJson creditCardJson, Observer<Response<CreditCardJson>> observer) {
         return paymentService.pay(bookingKey, creditCardJson)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 }

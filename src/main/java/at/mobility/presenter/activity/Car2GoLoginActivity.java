@@ -92,23 +92,23 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
     @Override public void onRegisterClicked() {
         // The buttons stay disabled until the next onResume re-enables them.
         showProgress();
-        analytics.event("external registration clicked").screen("reservation authentication start").routeSegment(Strings.isNotEmpty(routeSegment) ? "-" : routeSegment)
-                .transportLabel(Strings.isNotEmpty(transportLabel) ? "-" : transportLabel)
+        analytics.event("external registration clicked").screen("reservation authentication start").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
+                .transportLabel(Strings.isEmpty(transportLabel) ? "-" : transportLabel)
                 .provider("car2go")
                 .label("screen: reservation authentication start")
-                .category(Strings.isNotEmpty(routeSegment) ? "profile" : "route")
+                .category(Strings.isEmpty(routeSegment) ? "profile" : "route")
                 .send();
         Car2GoLoginWebActivity.startForRegistration(this);
     }
 
     private void startAuthentication() {
         showProgress();
-        analytics.event("authentication started").screen("reservation authentication start").routeSegment(Strings.isNotEmpty(routeSegment) ? "-" : routeSegment)
-                .transportLabel(Strings.isNotEmpty(transportLabel) ? "-" : transportLabel)
-                .provider("car2go").category(Strings.isNotEmpty(routeSegment) ? "profile" : "route")
+        analytics.event("authentication started").screen("reservation authentication start").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
+                .transportLabel(Strings.isEmpty(transportLabel) ? "-" : transportLabel)
+                .provider("car2go").category(Strings.isEmpty(routeSegment) ? "profile" : "route")
                 .label("screen: reservation authentication start")
                 .send();
-        subscriptions.add(rxCar2Go.subscribeTokenRequest(new BaseObserver(getView()) {
+        destroySubscriptions.add(rxCar2Go.subscribeTokenRequest(new BaseObserver(getView()) {
             @Override
             public void onNext(Object response) {
                 handleTokenResponse((Response<Object>) response);
@@ -155,7 +155,7 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
     private void deleteMembership() {
         // The local membership is cleared only after activateAccount completes; if the call
         // errors, the stored membership stays.
-        subscriptions.add(rxLovelyUser.activateAccount("car2go", new BaseObserver<StatusJson>(getView()) {
+        destroySubscriptions.add(rxLovelyUser.activateAccount("car2go", new BaseObserver<StatusJson>(getView()) {
             @Override public String getTag() {
                 return "Delete membership failed";
             }

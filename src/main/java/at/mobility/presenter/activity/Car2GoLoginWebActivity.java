@@ -91,7 +91,7 @@ public class Car2GoLoginWebActivity extends BasePresenterActivity<Car2goLoginWeb
                 java.net.URL paramUrl = new URL(url);
                 handleOAuthCallback(paramUrl.getQuery());
             } catch (MalformedURLException e) {
-                Timber.c(e, "Not an url");
+                Timber.e(e, "Not an url");
             }
         }
     }
@@ -103,7 +103,7 @@ public class Car2GoLoginWebActivity extends BasePresenterActivity<Car2goLoginWeb
             // The verifier is stored before registerMembership is subscribed, next to the token
             // and secret that Car2GoLoginActivity stored earlier.
             keyValueDao.setCar2goOauthVerifier(oAuthParams.get("oauth_verifier"));
-            subscriptions.add(rxCar2Go.registerMembership(new BaseObserver<StatusJson>(getView()) {
+            destroySubscriptions.add(rxCar2Go.registerMembership(new BaseObserver<StatusJson>(getView()) {
                 @Override
                 public void onCompleted() {
                     keyValueDao.clearOauthTokens();
@@ -127,31 +127,30 @@ public class Car2GoLoginWebActivity extends BasePresenterActivity<Car2goLoginWeb
     }
 
     private void logAuthResult(boolean success) {
-        analytics.event("authorization finished").screen("reservation authentication login").routeSegment(Strings.isNotEmpty(routeSegment) ? "-" : routeSegment)
-                .transportLabel(Strings.isNotEmpty(transportLabel) ? "-" : transportLabel)
+        analytics.event("authorization finished").screen("reservation authentication login").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
+                .transportLabel(Strings.isEmpty(transportLabel) ? "-" : transportLabel)
                 .provider("car2go")
                 .result(success ? "successful" : "failed")
-                .category(Strings.isNotEmpty(routeSegment) ? "profile" : "reservation")
+                .category(Strings.isEmpty(routeSegment) ? "profile" : "reservation")
                 .label("screen: reservation authentication login")
                 .send();
     }
 
     /**
-     * Starts nothing when ctxt is null or when Strings.isNotEmpty(oAuthToken) is true.
+     * Starts nothing when ctxt is null or the token is empty.
      */
     public static void startWithToken(Context ctxt, String oAuthToken) {
-        if (ctxt == null || Strings.isNotEmpty(oAuthToken)) return;
+        if (ctxt == null || Strings.isEmpty(oAuthToken)) return;
         Intent i = new Intent(ctxt, Car2GoLoginWebActivity.class);
         i.putExtra("car2go_oauth_token", oAuthToken);
         ctxt.startActivity(i);
     }
 
     /**
-     * Starts nothing when ctxt is null or when Strings.isNotEmpty is true for any of the three
-     * strings.
+     * Starts nothing when ctxt is null or any of the three strings is empty.
      */
     public static void startWithRoute(Context ctxt, String oAuthToken, String routeSegment, String transportLabel) {
-        if (ctxt == null || Strings.isNotEmpty(oAuthToken) || Strings.isNotEmpty(routeSegment) || Strings.isNotEmpty(transportLabel))
+        if (ctxt == null || Strings.isEmpty(oAuthToken) || Strings.isEmpty(routeSegment) || Strings.isEmpty(transportLabel))
             return;
         Intent i = new Intent(ctxt, Car2GoLoginWebActivity.class);
         i.putExtra("car2go_oauth_token", oAuthToken);

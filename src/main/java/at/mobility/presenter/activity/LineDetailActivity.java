@@ -83,14 +83,14 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
 
             if (line.isEnabled()) {
                 LineDao.setFavorite(false, line);
-                subscriptions.add(rxLovelyUser.removeFavoriteLine(line.getDescription(), lineToggleObserver(line.getKey())));
+                destroySubscriptions.add(rxLovelyUser.removeFavoriteLine(line.getDescription(), lineToggleObserver(line.getKey())));
             } else {
                 LineDao.setFavorite(true, line);
-                subscriptions.add(rxLovelyUser.saveFavoriteLine(line.getDisplayName(), lineToggleObserver(line.getKey())));
+                destroySubscriptions.add(rxLovelyUser.saveFavoriteLine(line.getDisplayName(), lineToggleObserver(line.getKey())));
 
                 // Add station as favorite
-                station.setFavorite2(true);
-                subscriptions.add(rxLovelyUser.saveFavoriteStation(station, stationToggleObserver(station.getKey())));
+                station.setFavorite(true);
+                destroySubscriptions.add(rxLovelyUser.saveFavoriteStation(station, stationToggleObserver(station.getKey())));
             }
 
             realm.c();
@@ -107,7 +107,7 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
         // Refreshing is switched off in onTerminated, which covers both success and error.
         getView().setRefreshing(true);
 
-        subscriptions.add(rxLovelyRouting.loadLineRoute(findDeparture(),
+        destroySubscriptions.add(rxLovelyRouting.loadLineRoute(findDeparture(),
                 new BaseObserver<String>(getView()) {
                     @Override
                     public void onTerminated() {
@@ -156,7 +156,7 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
                     realm.b();
 
                     Station station = stationDao.findById(stationKey);
-                    station.setFavorite2(!station.isFavorite2());
+                    station.setFavorite(!station.isFavorite());
 
                     realm.c();
                 } catch (Throwable ignored) {
@@ -200,10 +200,10 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
     }
 
     /**
-     * Starts nothing when context is null or when Strings.isNotEmpty(departureKey) is true.
+     * Starts nothing when context is null or when departureKey is empty.
      */
     public static void start(Context context, String departureKey) {
-        if (context == null || Strings.isNotEmpty(departureKey)) {
+        if (context == null || Strings.isEmpty(departureKey)) {
             return;
         }
 

@@ -133,13 +133,13 @@ public class LoginActivity extends BasePresenterActivity<LoginView> implements L
 
                     // Auth is saved even when the reset transaction was cancelled. The cookie
                     // comes from the response headers, not the body.
-                    keyValueDao.saveAuth(email, LovelyUtil.extractAuthCookie(response.headers()));
+                    keyValueDao.saveSession(email, LovelyUtil.extractAuthCookie(response.headers()));
                     analytics.event("login done").category("profile").screen("authentication dialog").send();
                     finish();
                 }
 
                 @Override
-                public String getErrorMessage() {
+                public String getTag() {
                     return "Login or register failed";
                 }
             })

@@ -68,7 +68,7 @@ public class LoginCreatedActivity extends BasePresenterActivity<LoginCreatedView
                 }
 
                 @Override
-                public String getErrorMessage() {
+                public String getTag() {
                     return "Resend email failed";
                 }
             })

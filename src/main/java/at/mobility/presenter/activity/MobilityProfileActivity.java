@@ -89,7 +89,7 @@ public class MobilityProfileActivity extends BasePresenterActivity<MobilityProfi
                 }
 
                 @Override
-                public String getErrorMessage() {
+                public String getTag() {
                     return "fetch mobility profile failed";
                 }
             })
@@ -197,7 +197,7 @@ public class MobilityProfileActivity extends BasePresenterActivity<MobilityProfi
                 }
 
                 @Override
-                public String getErrorMessage() {
+                public String getTag() {
                     return "Save profile failed";
                 }
             });

@@ -145,7 +145,7 @@ public class MvpMainActivity extends BasePresenterActivity<MvpMainView> implemen
         // Only a station list detail is refreshed. Other station details are left as they are.
         MvpBaseFragment currentFragment = monitorFragment.getCurrentDetailFragment();
         if (currentFragment != null && currentFragment instanceof MvpStationListFragment) {
-          ((MvpStationListFragment) currentFragment).getPresenter().refresh();
+          ((MvpStationListFragment) currentFragment).getPresenter().trackStationsView();
         }
         break;
       case ROUTE:
@@ -154,7 +154,7 @@ public class MvpMainActivity extends BasePresenterActivity<MvpMainView> implemen
         }
         break;
       case TICKETS:
-        ticketFragment.getPresenter().refresh();
+        ticketFragment.getPresenter().trackTicketsOpened();
         break;
       case SETTINGS:
         settingsFragment.onBackStackChanged();
@@ -271,7 +271,7 @@ public class MvpMainActivity extends BasePresenterActivity<MvpMainView> implemen
   @Override
   public void onTicketsEntered() {
     selectedScreen = MvpMainView.Screen.TICKETS;
-    ticketFragment.getPresenter().refresh();
+    ticketFragment.getPresenter().trackTicketsOpened();
   }
 
   @Override

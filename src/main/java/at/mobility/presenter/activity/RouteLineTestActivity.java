@@ -49,7 +49,7 @@ public class RouteLineTestActivity extends BaseActivity {
     RouteDistanceLayout.Segment tram = new RouteDistanceLayout.Segment.Builder().setDuration(60).setTransportType("public").setTransportSubtype("tram").setLineName("REX 18").build();
     RouteDistanceLayout.Segment metro = new RouteDistanceLayout.Segment.Builder().setDuration(12).setTransportType("public").setTransportSubtype("metro").setLineName("U4").build();
     RouteDistanceLayout.Segment car = new RouteDistanceLayout.Segment.Builder().setDuration(9).setTransportType("car").build();
-    RouteDistanceLayout.Segment walkEnd = new RouteDistanceLayout.Segment.Builder().setDuration(7).setEndTime(departureTime.c(90)).setTransportType("walk").build();
+    RouteDistanceLayout.Segment walkEnd = new RouteDistanceLayout.Segment.Builder().setDuration(7).setEndTime(departureTime.plusMinutes(90)).setTransportType("walk").build();
 
     // The list order is the order of the segments along the route.
     routeShortDistanceLayout1.setShortDistanceSegments(Arrays.asList(walkStart, cityBus, tram, metro, car, walkEnd));
@@ -58,12 +58,12 @@ public class RouteLineTestActivity extends BaseActivity {
     // case 2 - long walk + metro
     RouteDistanceLayout.Segment longWalk = new RouteDistanceLayout.Segment.Builder().setDuration(75).setStartTime(departureTime).setTransportType("walk").build();
     RouteDistanceLayout.Segment metroFirst = new RouteDistanceLayout.Segment.Builder().setDuration(7).setTransportType("public").setTransportSubtype("metro").setLineName("U4").build();
-    RouteDistanceLayout.Segment metroLast = new RouteDistanceLayout.Segment.Builder().setDuration(6).setEndTime(departureTime.c(45)).setTransportType("public").setTransportSubtype("metro").setLineName("U4").build();
+    RouteDistanceLayout.Segment metroLast = new RouteDistanceLayout.Segment.Builder().setDuration(6).setEndTime(departureTime.plusMinutes(45)).setTransportType("public").setTransportSubtype("metro").setLineName("U4").build();
 
     routeShortDistanceLayout2.setShortDistanceSegments(Arrays.asList(longWalk, metroFirst, metroLast));
 
     // case 3
-    RouteDistanceLayout.Segment walkOnly = new RouteDistanceLayout.Segment.Builder().setDuration(5).setStartTime(departureTime).setEndTime(departureTime.c(5)).setTransportType("walk").build();
+    RouteDistanceLayout.Segment walkOnly = new RouteDistanceLayout.Segment.Builder().setDuration(5).setStartTime(departureTime).setEndTime(departureTime.plusMinutes(5)).setTransportType("walk").build();
 
     // A single segment that carries both the start and the end time.
     routeShortDistanceLayout3.setShortDistanceSegments(Arrays.asList(walkOnly));
@@ -73,9 +73,9 @@ public class RouteLineTestActivity extends BaseActivity {
     // case 1 - metro + start and end times
     RouteDistanceLayout.Segment longStart = new RouteDistanceLayout.Segment.Builder().setDuration(15).setStartTime(departureTime).build();
     // Unlike the short layouts, an inner segment here also has its own start time.
-    RouteDistanceLayout.Segment longMetro = new RouteDistanceLayout.Segment.Builder().setDuration(15).setStartTime(departureTime.c(20)).setTransportType("public").setTransportSubtype("metro").build();
+    RouteDistanceLayout.Segment longMetro = new RouteDistanceLayout.Segment.Builder().setDuration(15).setStartTime(departureTime.plusMinutes(20)).setTransportType("public").setTransportSubtype("metro").build();
     RouteDistanceLayout.Segment longMetroNext = new RouteDistanceLayout.Segment.Builder().setDuration(20).setTransportType("public").setTransportSubtype("metro").build();
-    RouteDistanceLayout.Segment longEnd = new RouteDistanceLayout.Segment.Builder().setDuration(15).setEndTime(departureTime.b(50)).build();
+    RouteDistanceLayout.Segment longEnd = new RouteDistanceLayout.Segment.Builder().setDuration(15).setEndTime(departureTime.plusHours(50)).build();
 
     routeLongDistanceLayout1.setLongDistanceSegments(Arrays.asList(longStart, longMetro, longMetroNext, longEnd));
 
@@ -84,7 +84,7 @@ public class RouteLineTestActivity extends BaseActivity {
     RouteDistanceLayout.Segment car2goStart = new RouteDistanceLayout.Segment.Builder().setStartTime(departureTime).setTransportType("car").setTransportSubtype("car2go").build();
     // Has neither a start nor an end time, so it contributes only its duration of 270.
     RouteDistanceLayout.Segment car2goRide = new RouteDistanceLayout.Segment.Builder().setTransportType("car").setTransportSubtype("car2go").setTransportSubtype("car2go").setDuration(270).build();
-    RouteDistanceLayout.Segment car2goEnd = new RouteDistanceLayout.Segment.Builder().setTransportType("car").setTransportSubtype("car2go").setEndTime(departureTime.b(3)).build();
+    RouteDistanceLayout.Segment car2goEnd = new RouteDistanceLayout.Segment.Builder().setTransportType("car").setTransportSubtype("car2go").setEndTime(departureTime.plusHours(3)).build();
 
     // The start and end segments have no duration; only the middle segment has one.
     routeLongDistanceLayout2.setLongDistanceSegments(Arrays.asList(car2goStart, car2goRide, car2goEnd));
@@ -92,10 +92,10 @@ public class RouteLineTestActivity extends BaseActivity {
 
     //case 3 - metro + tram
     RouteDistanceLayout.Segment mixedStart = new RouteDistanceLayout.Segment.Builder().setDuration(15).setStartTime(departureTime).build();
-    RouteDistanceLayout.Segment mixedMetro = new RouteDistanceLayout.Segment.Builder().setDuration(15).setStartTime(departureTime.c(20)).setTransportType("public").setTransportSubtype("metro").build();
+    RouteDistanceLayout.Segment mixedMetro = new RouteDistanceLayout.Segment.Builder().setDuration(15).setStartTime(departureTime.plusMinutes(20)).setTransportType("public").setTransportSubtype("metro").build();
     RouteDistanceLayout.Segment mixedTram = new RouteDistanceLayout.Segment.Builder().setDuration(20).setTransportType("public").setTransportSubtype("tram").build();
     // The last segment has no duration, only a transport type and an end time.
-    RouteDistanceLayout.Segment mixedEnd = new RouteDistanceLayout.Segment.Builder().setTransportType("public").setEndTime(departureTime.b(50)).build();
+    RouteDistanceLayout.Segment mixedEnd = new RouteDistanceLayout.Segment.Builder().setTransportType("public").setEndTime(departureTime.plusHours(50)).build();
 
     routeLongDistanceLayout3.setLongDistanceSegments(Arrays.asList(mixedStart, mixedMetro, mixedTram, mixedEnd));
   }

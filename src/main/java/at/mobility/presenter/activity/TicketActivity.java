@@ -109,7 +109,7 @@ public class TicketActivity extends BasePresenterActivity<TicketStepsView>
 
         // Filled only when the view model has no via station yet, so a restored value is kept.
         if (viewModel.getViaStation() == null) {
-            viewModel.setViaStation(keyValueDao.getViaStation());
+            viewModel.setViaStation(keyValueDao.getEmail());
         }
     }
 

@@ -1,5 +1,7 @@
 package at.mobility.presenter.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import at.mobility.data.api.model.ticket.OfferRequestJson;
@@ -23,6 +25,13 @@ public class TicketValActivity extends BasePresenterActivity<TicketValView>
   @Inject RxLovely rxLovely;
 
   String direction;
+
+  public static void start(Context context, String direction) {
+    if (context == null) return;
+    Intent intent = new Intent(context, TicketValActivity.class);
+    intent.putExtra("direction", direction);
+    context.startActivity(intent);
+  }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

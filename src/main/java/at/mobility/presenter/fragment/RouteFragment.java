@@ -185,8 +185,8 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 			getTypedView().getQuickLinkView().setPresenter(quickLinkPresenter);
 			// Request code 3 comes back in onActivityResult, which loads the picked quick link by
 			// its "externalId" extra.
-			getTypedView().getQuickLinkView().setRequestTarget(this, 3);
-			quickLinkPresenter.setOnlineAvailable(isOnlineAvailable());
+			getTypedView().getQuickLinkView().setTargetFragment(this, 3);
+			quickLinkPresenter.setGpsAvailable(isOnlineAvailable());
 		}
 	}
 
@@ -215,14 +215,14 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 
 		// Online availability is refreshed on every provider change, but location updates restart
 		// only when a provider was enabled.
-		viewSubscriptions.a(rxBus.observe(LocationProviderChangedEvent.class).c(new Action1() {
+		viewSubscriptions.add(rxBus.observe(LocationProviderChangedEvent.class).subscribe(new Action1() {
 			@Override
 			public void call(Object object) {
 				onProviderChanged((LocationProviderChangedEvent) object);
 			}
 
 			void onProviderChanged(LocationProviderChangedEvent event) {
-				quickLinkPresenter.setOnlineAvailable(isOnlineAvailable());
+				quickLinkPresenter.setGpsAvailable(isOnlineAvailable());
 				if (event.isEnabled()) {
 					startLocationUpdates();
 				}
@@ -266,7 +266,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 	}
 
 	private void loadQuickLink(String id) {
-		quickLinkGetterSingle.getQuickLink(new QuickLinkGetterSingle.RequestValues(id), new UseCase.UseCaseCallback<QuickLinkGetterSingle.ResponseValues>() {
+		quickLinkGetterSingle.execute(new QuickLinkGetterSingle.RequestValues(id), new UseCase.UseCaseCallback<QuickLinkGetterSingle.ResponseValues>() {
 			@Override
 			public void onFinished() {
 			}
@@ -295,7 +295,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 			updateSearchFields();
 			updateDirectionMap();
 			reloadData();
-			quickLinkPresenter.loadQuickLinks();
+			quickLinkPresenter.start();
 		}
 	}
 
@@ -304,7 +304,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 			updateDirectionMap();
 			reloadData();
 			getTypedView().onScrollUp();
-			quickLinkPresenter.loadQuickLinks();
+			quickLinkPresenter.start();
 		}
 	}
 
@@ -337,13 +337,13 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		Timber.a("Permission result %s, %s, %s", requestCode, Arrays.toString(permissions), Arrays.toString(grantResults));
+		Timber.d("Permission result %s, %s, %s", requestCode, Arrays.toString(permissions), Arrays.toString(grantResults));
 		// Request code 0 comes from requestLocationPermission.
 		if (requestCode == 0) {
 			// Only one permission is requested, so exactly one result is expected. An empty array
 			// from a cancelled request counts as denied.
 			if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				Timber.b("Location permission granted!");
+				Timber.i("Location permission granted!");
 				if (GeolocationUtil.isLocationEnabled(getContext())) {
 					startLocationUpdates();
 				} else {
@@ -463,7 +463,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 	private void removeFavoriteStation(SearchResultAdapter.Address address) {
 		// A favorite is matched to its stored station by "externalId" equal to the address name.
 		if (address.type == AddressType.FAVORITE) {
-			Station station = stationDao.findBy("externalId", address.name);
+			Station station = stationDao.findBy("name", address.name);
 
 			if (station != null) {
 				// Any failure during the touch goes to realm.d() and is swallowed, so selecting
@@ -551,7 +551,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 			if (NetworkUtil.isNetworkConnected(getContext())) {
 				fetchJourneyDetails(trip.getLineName(), key);
 			} else {
-				Journey journey = journeyDao.findBy("externalId", trip.getLineName());
+				Journey journey = journeyDao.findBy("label", trip.getLineName());
 				if (journey != null) {
 					showJourney(journey.getKey(), key);
 				} else {
@@ -586,7 +586,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				public void onError(Throwable e) {
 					// An error is only logged. Updates then stop until the next
 					// startLocationUpdates.
-					Timber.c(e, "Location service error");
+					Timber.e(e, "Location service error");
 				}
 
 				@Override
@@ -595,7 +595,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				}
 
 				void onLocationFound(Location location) {
-					Timber.b("Found %s", location);
+					Timber.i("Found %s", location);
 					lastLocation = location;
 					locationSearchPresenter.updateLocation(location);
 					getTypedView().refreshQuickLinks();
@@ -763,7 +763,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 		// Local favorites are pushed first only if any exist, and fetching starts after the push
 		// completes. Without favorites, fetching starts directly.
 		if (hasDirections()) {
-			viewSubscriptions.a(rxLovelyUser.saveAllFavoriteConnections(new BaseObserver<String>(getTypedView()) {
+			viewSubscriptions.add(rxLovelyUser.saveAllFavoriteConnections(new BaseObserver<String>(getTypedView()) {
 				@Override
 				public void onCompleted() {
 					super.onCompleted();
@@ -781,7 +781,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 	}
 
 	private void fetchTrips() {
-		lifecycleSubscriptions.a(rxLovelyCompose.composeItems(null, false, new BaseObserver<String>() {
+		lifecycleSubscriptions.add(rxLovelyCompose.composeItems(null, false, new BaseObserver<String>() {
 			@Override
 			public void onCompleted() {
 				super.onCompleted();
@@ -823,7 +823,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				return "Failed to fetch journey details";
 			}
 		});
-		viewSubscriptions.a(journeyDetailsSubscription);
+		viewSubscriptions.add(journeyDetailsSubscription);
 	}
 
 	private void fetchRoute(String bookingCode) {
@@ -845,15 +845,15 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				// The new Direction takes its name from the first segment's departure and its end
 				// label from the last segment's departure. With 3 segments, these are items 0 and
 				// 2.
-				Route route = (Route) routeDao.findBy("id", routeId);
+				Route route = (Route) routeDao.findBy("name", routeId);
 				try {
 					realm.b();
 					Direction direction = directionDao.create();
 					// With no segments an error is shown, but the Direction has already been
 					// created. realm.c() runs in finally either way.
 					if (!route.getSegments2().isEmpty()) {
-						direction.setName(route.getSegments2().getItem(0).getDepartureDetails().getName());
-						direction.setEndLabel(route.getSegments2().getItem(route.getSegments2().size() - 1).getDepartureDetails().getName());
+						direction.setName(route.getSegments2().getItem(0).getDepartureDetails().getPlatform());
+						direction.setEndLabel(route.getSegments2().getItem(route.getSegments2().size() - 1).getDepartureDetails().getPlatform());
 						String directionKey = direction.getKey();
 						getTypedView().hideLoading();
 						getMainActivity().showRouteDetail(directionKey, routeId);
@@ -872,11 +872,11 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				return "Failed to fetch route";
 			}
 		});
-		viewSubscriptions.a(routeSubscription);
+		viewSubscriptions.add(routeSubscription);
 	}
 
 	private void fetchFavoriteDirections() {
-		viewSubscriptions.a(rxLovelyUser.syncFavoriteConnections(new BaseObserver<Void>(getTypedView()) {
+		viewSubscriptions.add(rxLovelyUser.syncFavoriteConnections(new BaseObserver<Void>(getTypedView()) {
 			@Override
 			public void onCompleted() {
 				super.onCompleted();
@@ -925,7 +925,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				public void handleHttpError(HttpException e) {
 					// The "start_dest_are_too_close" error code shows the fetch error instead of
 					// the default handling.
-					if (e.getErrorCode().equals("start_dest_are_too_close")) {
+					if ("start_dest_are_too_close".equals(e.getErrorCode())) {
 						getTypedView().showFetchError();
 					} else {
 						super.handleHttpError(e);
@@ -944,7 +944,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 					return "Fetch journeys failed";
 				}
 			});
-		viewSubscriptions.a(journeysSubscription);
+		viewSubscriptions.add(journeysSubscription);
 	}
 
 	private MvpMainActivity getMainActivity() {
@@ -952,7 +952,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 	}
 
 	@Override
-	public void onQuickLinkSelected(QuickLink quickLink) {
+	public void onLinkSelected(QuickLink quickLink) {
 		// A quick link needs online availability and a known fix; otherwise a toast explains this
 		// and nothing else happens.
 		if (!isOnlineAvailable() || lastLocation == null) {
@@ -985,8 +985,8 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 	 */
 	private SearchResultAdapter.Address buildAddressFromQuickLink(QuickLink quickLink) {
 		SearchResultAdapter.Address address = new SearchResultAdapter.Address();
-		address.title = quickLink.getLocation().getTitle();
-		address.name = quickLink.getLocation().getName();
+		address.title = quickLink.getLocation().getName();
+		address.name = quickLink.getLocation().getId();
 		if (quickLink.getLocation().getCoordinate() != null) {
 			address.setCoordinate(quickLink.getLocation().getCoordinate());
 		}

@@ -41,7 +41,7 @@ public class IntroActivity extends BaseActivity implements ViewPager.OnPageChang
         this.toolbar.setNavigationOnClickListener(this);
 
         this.viewPager.setAdapter(new IntroAdapter());
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
 
         // The page count of 4 is fixed here and in onPageSelected, and must match the pager's page
         // count.

@@ -59,8 +59,8 @@ public class DepartureAdapter extends BaseRealmListRecyclerViewAdapter<Departure
             } else if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-                itemViewHolder.textViewLineName.setText(item.getLine().getName());
-                itemViewHolder.imageViewTransportationType.setImageResource(TransportationResourceMapping.getIconForType(item.getLine().getTransportationType().getName5()));
+                itemViewHolder.textViewLineName.setText(item.getLine().getLineNumber2());
+                itemViewHolder.imageViewTransportationType.setImageResource(TransportationResourceMapping.getIconForType(item.getLine().getTransportationType2().getName()));
                 // Tints the type icon with the primary colour over its own pixels.
                 itemViewHolder.imageViewTransportationType.setColorFilter(ContextCompat.getColor(holder.context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
 
@@ -115,7 +115,7 @@ public class DepartureAdapter extends BaseRealmListRecyclerViewAdapter<Departure
                 }
 
                 // set favorite visual state
-                if (item.getLine().isFavorite()) {
+                if (item.getLine().isEnabled()) {
                     // Both branches set the icon and the line colour, since holders are reused.
                     itemViewHolder.imageViewFavorite.setImageResource(R.drawable.ic_line_fav_set);
                     itemViewHolder.textViewLineName.setTextColor(ContextCompat.getColor(holder.context, R.color.yellow));
@@ -125,7 +125,7 @@ public class DepartureAdapter extends BaseRealmListRecyclerViewAdapter<Departure
                 }
 
                 // show bookable ticket icon
-                if (item.getLine().getTickets().size() > 0) {
+                if (item.getLine().getBookables2().size() > 0) {
                     itemViewHolder.vgBookable.setVisibility(View.VISIBLE);
                 } else {
                     itemViewHolder.vgBookable.setVisibility(View.GONE);
@@ -153,8 +153,8 @@ public class DepartureAdapter extends BaseRealmListRecyclerViewAdapter<Departure
      */
     private String formatTransportationTypes(Departure departure) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (TransportationType type : departure.getLine().getTransportationTypes()) {
-            stringBuilder.append(TransportationTypeDao.getSymbol(type.getName5()));
+        for (TransportationType type : departure.getLine().getTransportationTypes2()) {
+            stringBuilder.append(TransportationTypeDao.getSymbol(type.getName()));
             stringBuilder.append(" + ");
         }
         // The length check keeps delete from running on an empty builder.
@@ -252,7 +252,7 @@ public class DepartureAdapter extends BaseRealmListRecyclerViewAdapter<Departure
                     && item.getLine() != null) {
 
                 DepartureAdapter.this.callback.onFavoriteClicked(
-                        item.getStation().getKey(),
+                        item.getStation().getName(),
                         item.getLine().getKey());
                 // Redraws all rows so the favourite icon and line colour are read again.
                 DepartureAdapter.this.notifyDataSetChanged();

@@ -54,7 +54,7 @@ public class LineDetailAdapter extends BaseRealmListRecyclerViewAdapter<LineRout
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
             itemViewHolder.tvTime.setText(DateTimeFormatterUtil.timeFormat.format(lineRoute.getValidFrom2()));
-            itemViewHolder.tvName.setText(lineRoute.getStation2().getName());
+            itemViewHolder.tvName.setText(lineRoute.getStation2().getShortName());
 
             // Every branch sets the line, colour and circle, because recycled holders keep the
             // previous row's styling. The first stop is highlighted. The last hides the connector

@@ -60,9 +60,9 @@ public class MembershipAdapter extends BaseRealmListRecyclerViewAdapter<Membersh
         Drawable logoBackground = ContextCompat.getDrawable(membershipHolder.ivLogo.getContext(), R.drawable.imageview_round_corners);
         // SRC_ATOP paints the provider colour only over the drawable's opaque pixels, so the
         // rounded shape is kept.
-        logoBackground.setColorFilter(ContextCompat.getColor(membershipHolder.ivLogo.getContext(), TransportationResourceMapping.getColor(membership.getProvider())), PorterDuff.Mode.SRC_ATOP);
+        logoBackground.setColorFilter(ContextCompat.getColor(membershipHolder.ivLogo.getContext(), TransportationResourceMapping.getColor(membership.getProvider2())), PorterDuff.Mode.SRC_ATOP);
         membershipHolder.ivLogo.setBackground(logoBackground);
-        membershipHolder.ivLogo.setImageDrawable(ContextCompat.getDrawable(membershipHolder.ivLogo.getContext(), TransportationResourceMapping.getBigSubCategoryIcon(membership.getProvider())));
+        membershipHolder.ivLogo.setImageDrawable(ContextCompat.getDrawable(membershipHolder.ivLogo.getContext(), TransportationResourceMapping.getBigSubCategoryIcon(membership.getProvider2())));
 
         // Whether a membership has a name decides between the check mark and the add icon.
         if (!readOnly) {
@@ -81,7 +81,7 @@ public class MembershipAdapter extends BaseRealmListRecyclerViewAdapter<Membersh
         if (membership.isCar2go()) {
             if (membership.hasName()) {
                 membershipHolder.tvConnectOrDisconnect.setText(R.string.membership_car2go_connected_description);
-                membershipHolder.tvUserName.setText(membership.getMembershipNumber());
+                membershipHolder.tvUserName.setText(membership.getMembershipNumber2());
             } else {
                 membershipHolder.tvConnectOrDisconnect.setText(R.string.membership_car2go_not_connected_description);
                 membershipHolder.tvUserName.setText("");

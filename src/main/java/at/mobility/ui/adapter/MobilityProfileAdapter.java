@@ -282,12 +282,12 @@ public class MobilityProfileAdapter extends BaseRecyclerViewAdapter {
     void expand() {
       MobilityProfileGroupJson groupJson = getGroupJson(getAdapterPosition());
       // Expanding fills the nested adapter with the group's types. Collapsing empties it.
-      getTypeAdapter().setTypes(groupJson.types);
+      getTypeAdapter().addProfileTypes(groupJson.types);
     }
 
     void collapse() {
       MobilityProfileTypeAdapter adapter = getTypeAdapter();
-      adapter.clearTypes();
+      adapter.clearProfileTypes();
     }
 
     private MobilityProfileTypeAdapter getTypeAdapter() {

@@ -80,12 +80,12 @@ public class MobilityProfileTypeAdapter extends BaseRecyclerViewAdapter {
     // region abstract methods
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(BaseRecyclerViewHolder holder, int i) {
         bindItemViewHolder((BaseRecyclerViewHolder) holder, i);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createItemViewHolder(viewGroup, i);
     }
 

@@ -81,7 +81,7 @@ public class MvpStationDetailsAdapter extends BaseRealmListRecyclerViewAdapter<D
             // Station and line are both checked because both of their ids are passed on.
             Departure departure = getItem(getAdapterPosition());
             if (departure != null && departure.getStation() != null && departure.getLine() != null) {
-                presenter.setLineFavorite(departure.getStation().getId(), departure.getLine().getId());
+                presenter.setLineFavorite(departure.getStation().getName(), departure.getLine().getKey());
             }
         }
 
@@ -115,12 +115,12 @@ public class MvpStationDetailsAdapter extends BaseRealmListRecyclerViewAdapter<D
     // region base implementation
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
         bindItemViewHolder((BaseRecyclerViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -142,8 +142,8 @@ public class MvpStationDetailsAdapter extends BaseRealmListRecyclerViewAdapter<D
             } else if (itemViewHolder instanceof ItemViewHolder) {
                 ItemViewHolder holder = (ItemViewHolder) itemViewHolder;
 
-                holder.textViewLineName.setText(departure.getLine().getName());
-                holder.imageViewTransportationType.setImageResource(TransportationResourceMapping.getIconForType(departure.getLine().getTransportationType().getName5()));
+                holder.textViewLineName.setText(departure.getLine().getLineNumber2());
+                holder.imageViewTransportationType.setImageResource(TransportationResourceMapping.getIconForType(departure.getLine().getTransportationType2().getName()));
                 // The type icon is always tinted with the primary color, whatever the drawable's
                 // own colors are.
                 holder.imageViewTransportationType.setColorFilter(ContextCompat.getColor(itemViewHolder.context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
@@ -198,7 +198,7 @@ public class MvpStationDetailsAdapter extends BaseRealmListRecyclerViewAdapter<D
 
                 // Both branches set the icon and the name color so that recycled holders do not
                 // keep a previous row's favorite look.
-                if (departure.getLine().isFavorite()) {
+                if (departure.getLine().isEnabled()) {
                     holder.imageViewFavorite.setImageResource(R.drawable.ic_line_fav_set);
                     holder.textViewLineName.setTextColor(ContextCompat.getColor(itemViewHolder.context, R.color.yellow));
                 } else {
@@ -207,7 +207,7 @@ public class MvpStationDetailsAdapter extends BaseRealmListRecyclerViewAdapter<D
                 }
 
                 // The bookable container is shown only when the line has at least one bookable.
-                if (departure.getLine().getBookables().size() > 0) {
+                if (departure.getLine().getBookables2().size() > 0) {
                     holder.vgBookable.setVisibility(View.VISIBLE);
                 } else {
                     holder.vgBookable.setVisibility(View.GONE);
@@ -236,8 +236,8 @@ public class MvpStationDetailsAdapter extends BaseRealmListRecyclerViewAdapter<D
 
     private String formatTransportationTypes(Departure departure) {
         StringBuilder builder = new StringBuilder();
-        for(TransportationType type : departure.getLine().getAvailableChanges()) {
-            builder.append(TransportationTypeDao.getSymbol(type.getName5()))
+        for(TransportationType type : departure.getLine().getTransportationTypes2()) {
+            builder.append(TransportationTypeDao.getSymbol(type.getName()))
                     .append(" + ");
         }
 

@@ -122,7 +122,7 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
    private void bindStationItem(StationItem stationItem, int index) {
       Station station = getItem(index);
       if (station != null) {
-         stationItem.name.setText(station.getName());
+         stationItem.name.setText(station.getShortName());
          stationItem.favorite.setSelected(station.isFavorite());
 
          // A negative distance means no distance is known.
@@ -139,7 +139,7 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
          // The empty-departures message appears only once loading has finished with no departures.
          // Before that, buildLineText runs over the current list, which yields an empty text when
          // the list is empty.
-         if (station.isDeparturesLoaded() && station.getDepartures().isEmpty()) {
+         if (station.isUpdating() && station.getDepartures().isEmpty()) {
             lineText = buildEmptyDeparturesText(stationItem.context);
          } else {
             lineText = buildLineText(stationItem.context, station);
@@ -166,11 +166,11 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
          Line line = departure.getLine();
          // Departures without a line are skipped, and a name already in the text is not added
          // again.
-         if (line != null && !lineText.toString().contains((line.getName()))) {
+         if (line != null && !lineText.toString().contains((line.getLineNumber2()))) {
 
             // add line text
-            SpannableString lineNumber = new SpannableString(line.getName());
-            if (line.isFavorite()) {
+            SpannableString lineNumber = new SpannableString(line.getLineNumber2());
+            if (line.isEnabled()) {
                lineNumber.setSpan(
                        new ForegroundColorSpan(ContextCompat.getColor(context, R.color.yellow)),
                        0,
@@ -312,7 +312,7 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
       void onStationFavoriteClick() {
          Station station = getItem(getAdapterPosition());
          if (station != null) {
-            presenter.toggleStationFavorite(station.getExternalId());
+            presenter.toggleStationFavorite(station.getName());
             // Rebinds this row so the favorite button shows the toggled state.
             notifyItemChanged(getAdapterPosition());
          }
@@ -357,7 +357,7 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
          // HashMap and HashSet iteration, not departure order.
          Map<String, Set<Departure>> departureSets = new HashMap<>();
          for (Departure departure : station.getDepartures()) {
-            if (departure.getLine().isFavorite()) {
+            if (departure.getLine().isEnabled()) {
                String keyDepartureSet = departure.getLine().getKey();
 
                Set<Departure> departureSet = departureSets.get(keyDepartureSet);
@@ -400,7 +400,7 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
             // Stations without departures ignore the toggle. The state is kept by external id, so
             // it stays with the station across recycling.
             if (departures.size() > 0) {
-               String stationId = station.getExternalId();
+               String stationId = station.getName();
                if (expandedStations.contains(stationId)) {
                   expandedStations.remove(stationId);
                } else {
@@ -423,7 +423,16 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
 
       @Override
       public void onBuyTicketClicked(String lineId) {
-
+         // lineId is the departure's key; the first bookable of its line gives the direction.
+         Station station = getItem(getAdapterPosition());
+         if (station != null) {
+            for (Departure departure : station.getDepartures()) {
+               if (departure.getKey().equals(lineId) && departure.getLine().getBookables2().size() > 0) {
+                  at.mobility.presenter.activity.TicketValActivity.start(context,
+                        departure.getLine().getBookables2().get(0).a());
+               }
+            }
+         }
       }
 
       @Override

@@ -65,7 +65,7 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
 
         // The constant comes first in equals, so a null transport falls through to the other types
         // instead of throwing.
-        if ("transfer".equals(segment.getTransport())) {
+        if ("transfer".equals(segment.getLabel2())) {
             return 101;
         } else if (segment.isCar2Go()) {
             return 102;
@@ -124,32 +124,32 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
      * from a row in another state.
      */
     private void bindGroupViewHolder(final Context context, GroupViewHolder holder, final RouteSegment segment, int position) {
-        int routeResource = TransportationResourceMapping.getColorForCategories(segment.getTransport(), segment.getProvider());
+        int routeResource = TransportationResourceMapping.getColorForCategories(segment.getLabel2(), segment.getProvider());
         // One color, derived from transport and provider, tints the circles, times, both line
         // parts and the destination icon, so a segment reads as one colored strip.
         int routeColor = ContextCompat.getColor(context, routeResource);
 
         holder.ivStart.setCircleColor(routeColor);
-        holder.tvStartDateTime.setText(DateTimeFormatterUtil.shortTimeFormatter.format(segment.getArrivalDetails().getDateTime()));
+        holder.tvStartDateTime.setText(DateTimeFormatterUtil.shortTimeFormatter.format(segment.getArrivalDetails().getLocalDateTime()));
         holder.tvStartDateTime.setTextColor(routeColor);
         holder.tvDuration.setText(DateTimeFormatterUtil.formatMinutes(segment.getDuration3()));
         holder.viewLinePart1.setBackgroundColor(routeColor);
         holder.ivExpandOrCollapse.setCircleColor(routeColor);
         holder.viewLinePart2.setBackgroundColor(routeColor);
-        holder.tvDestinationDateTime.setText(DateTimeFormatterUtil.shortTimeFormatter.format(segment.getDepartureDetails().getDateTime()));
+        holder.tvDestinationDateTime.setText(DateTimeFormatterUtil.shortTimeFormatter.format(segment.getDepartureDetails().getLocalDateTime()));
         holder.tvDestinationDateTime.setTextColor(routeColor);
-        holder.tvDestination.setText(segment.getDepartureDetails().getName());
+        holder.tvDestination.setText(segment.getDepartureDetails().getPlatform());
 
         if (segment.isPublic()) {
             // Show start stop details
             DefaultGroupViewHolder defaultHolder = (DefaultGroupViewHolder) holder;
-            defaultHolder.tvAddress.setText(segment.getArrivalDetails().getName());
+            defaultHolder.tvAddress.setText(segment.getArrivalDetails().getPlatform());
 
             // Transportation label
-            defaultHolder.tvDistance.setText(segment.getLineInfo().getName() + " > " + segment.getLabelValue());
+            defaultHolder.tvDistance.setText(segment.getLineInfo().getDirectionText() + " > " + segment.getLabelValue());
 
             //show provider button only if exist booking info
-            if (segment.hasProviderBooking()) {
+            if (segment.hasWestbahnBooking()) {
                 defaultHolder.vgProvider.setVisibility(View.VISIBLE);
 
                 // Only Variant_A shows varainteA and wires vgProviderBuy. Any other group, null
@@ -164,7 +164,7 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
                         public void onClick(View v) {
                             // The booking id is read when clicked, from the segment captured at
                             // bind time.
-                            callback.onProviderBuyClick(segment.getBookableItem().getProviderBooking().getId());
+                            callback.onProviderBuyClick(segment.getBookableItem().getWestbahnDetails().getTrain());
                         }
                     });
                 } else {
@@ -175,7 +175,7 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
                     defaultHolder.varainteB.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            callback.onProviderBuyClick(segment.getBookableItem().getProviderBooking().getId());
+                            callback.onProviderBuyClick(segment.getBookableItem().getWestbahnDetails().getTrain());
                         }
                     });
                 }
@@ -188,10 +188,10 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
             }
 
             // Set proper icon
-            defaultHolder.ivStart.setImageResource(TransportationResourceMapping.getIcon(segment.getTransport(), segment.getLineInfo().getCategory()));
+            defaultHolder.ivStart.setImageResource(TransportationResourceMapping.getIcon(segment.getLabel2(), segment.getLineInfo().getOperatorName()));
         } else if(segment.isCar2Go() && segment.getBookableItem() != null) {
             // Show vehicle details
-            RouteSegmentBookableCar2GoData data = segment.getBookableItem().getCar2GoData();
+            RouteSegmentBookableCar2GoData data = segment.getBookableItem().getCar2GoDetails();
             Car2GoGroupViewHolder car2GoHolder = (Car2GoGroupViewHolder) holder;
             car2GoHolder.tvAddress.setText(data.getLocationInfo().getAddress());
             // The value is shown with a percent sign appended, e.g. 45 becomes "45%".
@@ -199,19 +199,19 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
             car2GoHolder.tvLicensePlate.setText(data.getVehicle());
 
             // Set proper icon
-            car2GoHolder.ivStart.setImageResource(TransportationResourceMapping.getIcon(segment.getTransport(), segment.getProvider()));
+            car2GoHolder.ivStart.setImageResource(TransportationResourceMapping.getIcon(segment.getLabel2(), segment.getProvider()));
             // The provider area is hidden because only public segments carry booking buttons.
             car2GoHolder.vgProvider.setVisibility(View.GONE);
         } else {
             // Show start stop details
             DefaultGroupViewHolder defaultHolder = (DefaultGroupViewHolder) holder;
-            defaultHolder.tvAddress.setText(segment.getArrivalDetails().getName());
+            defaultHolder.tvAddress.setText(segment.getArrivalDetails().getPlatform());
 
             // Show formatted distance
             defaultHolder.tvDistance.setText(DistanceFormatter.formatDistance(segment.getOrderIndex()));
 
             // Set proper icon
-            defaultHolder.ivStart.setImageResource(TransportationResourceMapping.getIcon(segment.getTransport(), segment.getProvider()));
+            defaultHolder.ivStart.setImageResource(TransportationResourceMapping.getIcon(segment.getLabel2(), segment.getProvider()));
             defaultHolder.vgProvider.setVisibility(View.GONE);
         }
 
@@ -345,7 +345,7 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
                 } else {
                     // Same color derivation as bindGroupViewHolder, so a freshly expanded list
                     // matches its row.
-                    int routeResource = TransportationResourceMapping.getColorForCategories(segment.getTransport(), segment.getProvider());
+                    int routeResource = TransportationResourceMapping.getColorForCategories(segment.getLabel2(), segment.getProvider());
                     int routeColor = ContextCompat.getColor(context, routeResource);
 
                     expandedSegmentIds.add(segmentKey);

@@ -67,7 +67,7 @@ public class RouteResultsAdapter extends BaseRealmListRecyclerViewAdapter<Journe
             } else if ("long_distance".equals(travelType)) {
                 itemViewHolder.journeyItemView.bindJourneyWithSegments(journey);
             } else {
-                Timber.b("Undefined travel type");
+                Timber.i("Undefined travel type");
             }
         }
     }

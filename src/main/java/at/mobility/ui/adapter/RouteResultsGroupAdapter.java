@@ -141,7 +141,7 @@ public class RouteResultsGroupAdapter extends BaseRealmListRecyclerViewAdapter<J
                 itemViewHolder.tvName.setText(name);
 
                 // Passes travelType down so the nested rows pick the matching binding style.
-                itemViewHolder.getJourneyAdapter().updateJourneys(travelType, journeyGroup.getJourneys());
+                itemViewHolder.getJourneyAdapter().updateJourneys(travelType, journeyGroup.getJourneys2());
 
                 // The "other" link is only shown when the group has a summary. Resetting the
                 // spinner and link here undoes the loading state left by onOtherClick on a

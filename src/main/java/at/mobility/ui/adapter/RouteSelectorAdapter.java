@@ -47,7 +47,7 @@ public class RouteSelectorAdapter extends BaseRealmListRecyclerViewAdapter<Route
         private void selectCurrentRoute() {
             Route route = getItem(getAdapterPosition());
             if (route != null) {
-                callback.onRouteSelected(route.getName());
+                callback.onRouteSelected(route.getKey());
             }
         }
     }

@@ -101,16 +101,16 @@ public class RouteSelectorGroupAdapter extends BaseRealmListRecyclerViewAdapter<
             if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-                int color = TransportationGroupResourceMapping.getColorRes(routeGroup.getTitle());
+                int color = TransportationGroupResourceMapping.getColorRes(routeGroup.getTitle2());
                 Drawable background = DrawableUtil.createBackgroundDrawable(holder.context, color);
                 itemViewHolder.vgContainer.setBackground(background);
 
-                int name = TransportationGroupResourceMapping.getLabelRes(routeGroup.getTitle());
+                int name = TransportationGroupResourceMapping.getLabelRes(routeGroup.getTitle2());
                 itemViewHolder.tvName.setText(name);
 
                 // The current selection is pushed down on every bind so the radio states follow
                 // it.
-                itemViewHolder.getRouteAdapter().updateRoutes(routeGroup.getRoutes(), selectedRouteId);
+                itemViewHolder.getRouteAdapter().updateRoutes(routeGroup.getRoutes3(), selectedRouteId);
             }
         }
     }
@@ -143,7 +143,7 @@ public class RouteSelectorGroupAdapter extends BaseRealmListRecyclerViewAdapter<
         // group.
         for (int i = 0; i < items.size(); i++) {
             RouteGroup routeGroup = items.get(i);
-            List<Route> routes = routeGroup.getRoutes();
+            List<Route> routes = routeGroup.getRoutes3();
             for (Route route : routes) {
                 if (route.getRouteKey().equals(selectedRouteId)) {
                     return i;

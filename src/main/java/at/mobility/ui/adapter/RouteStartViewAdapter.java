@@ -118,7 +118,7 @@ public class RouteStartViewAdapter extends BaseRealmListRecyclerViewAdapter<Abst
                     .getColor(holder.ivTransportationLabel.getContext(), TransportationResourceMapping.getColor(trip.getTransport())));
             holder.ivTransportationLabel
                     .setImageResource(TransportationResourceMapping.getIconForType(trip.getTransport()));
-            holder.tvDirection.setText(trip.getLineName());
+            holder.tvDirection.setText(trip.getPlatform());
             holder.tvInfo.setText(DateTimeFormatterUtil.formatMinutes(trip.getDelayMinutes()));
         }
     }

@@ -119,7 +119,7 @@ public class RouteStartViewGroupAdapter extends BaseRecyclerViewAdapter {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
             RecyclerView.ItemDecoration itemDecoration = new SpaceItemDecoration(context);
             int space = context.getResources().getDimensionPixelSize(R.dimen.space_xxs);
-            ((SpaceItemDecoration) itemDecoration).setSpacing(space);
+            ((SpaceItemDecoration) itemDecoration).setSpace(space);
 
             // Each group row owns a separate inner adapter; getRouteAdapter depends on this being
             // the only adapter ever set.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import at.mobility.ui.settings.menuClean.domain.ItemData;
+import at.mobility.util.Strings;
 import at.nextstop.graz.R;
 
 import butterknife.Bind;
@@ -20,8 +21,8 @@ import butterknife.OnClick;
 public class SettingsRecyclerViewAdapter extends RecyclerView.Adapter {
 
     /**
-     * Package-private so the Icepick helper can save and restore these two fields. Defaults to ""
-     * so bindWelcome's isEmpty works before setUser.
+     * Package-private so the Icepick helper can save and restore these two fields. A user without a
+     * name arrives here as null.
      */
     String userName = "";
     boolean userLoggedIn;
@@ -163,7 +164,7 @@ public class SettingsRecyclerViewAdapter extends RecyclerView.Adapter {
 
 
         // The name greeting needs both a login and a non-empty name.
-        if (this.userLoggedIn && !this.userName.isEmpty())
+        if (this.userLoggedIn && Strings.isNotEmpty(this.userName))
         {
             h.textViewHello.setText(R.string.settings_tab_hello);
             h.textViewName.setText(this.userName + "!");

@@ -22,13 +22,13 @@ public class TicketAdapter extends BaseRecyclerViewAdapter
 	private Callback callback;
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+	public void onBindViewHolder(BaseRecyclerViewHolder holder, int position)
 	{
 		bindItem((BaseRecyclerViewHolder) holder, position);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+	public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		return createItemViewHolder(parent, viewType);
 	}

@@ -18,13 +18,13 @@ public class TicketCardTravelerAdapter extends BaseRecyclerViewAdapter
 	private List<String> travelerNames;
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+	public void onBindViewHolder(BaseRecyclerViewHolder holder, int position)
 	{
 		bindItem((BaseRecyclerViewHolder) holder, position);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+	public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		return createItemViewHolder(parent, viewType);
 	}

@@ -62,20 +62,20 @@ public class TicketCardsAdapter extends FragmentStatePagerAdapter
 		for (Ticket ticket : tickets)
 		{
 			TicketCardViewModel card = new TicketCardViewModel();
-			card.setPrice(ticket.getQuantity2());
-			card.setExtraInfo(ticket.getStatus2());
+			card.setPrice(ticket.getQuantity());
+			card.setExtraInfo(ticket.getStatus());
 			// Both dates are converted in the DateUtil.VIENNA_ZONE zone.
-			card.setDepartDate(DateUtil.toLocalDate(ticket.getValidFrom3(), DateUtil.VIENNA_ZONE));
-			card.setReturnDate(DateUtil.toLocalDate(ticket.getValidUntil2(), DateUtil.VIENNA_ZONE));
+			card.setDepartDate(DateUtil.toLocalDate(ticket.getValidFrom(), DateUtil.VIENNA_ZONE));
+			card.setReturnDate(DateUtil.toLocalDate(ticket.getValidUntil(), DateUtil.VIENNA_ZONE));
 			card.setFrom(ticket.getType());
 			card.setTo(ticket.getCategory());
 			card.setAdults(ticket.getSeats());
 			card.setChildren(ticket.getReductionCount());
-			card.setTicketNumber(ticket.getCurrency2());
+			card.setTicketNumber(ticket.getCurrency());
 
 			// Names keep the ticket's traveler order.
 			List<String> travelerNames = new ArrayList<>();
-			for (Traveler traveler : ticket.getTravelers2())
+			for (Traveler traveler : ticket.getTravelers())
 			{
 				travelerNames.add(traveler.getName());
 			}

@@ -61,7 +61,7 @@ public class Car2GoLoginView extends BaseView<Car2GoLoginView.Callback> {
 		toolbar.setNavigationOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((Callback) callback).onNavigationClicked();
+				((Callback) callback).onBackPressedByView();
 			}
 		});
 	}

@@ -39,7 +39,7 @@ public class Car2goLoginWebView extends BaseView<Car2goLoginWebView.Callback> {
 		toolbar.setNavigationOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((Callback) callback).onNavigationClicked();
+				((Callback) callback).onBackPressedByView();
 			}
 		});
 	}

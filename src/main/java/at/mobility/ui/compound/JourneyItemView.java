@@ -94,13 +94,13 @@ public class JourneyItemView extends FrameLayout {
 						segments.add(
 								new RouteDistanceLayout.Segment.Builder()
 										.setDuration(journey.getFirstRoute().getDuration2())
-										.setStartTime(journey.getFirstRoute().getSegments2().first().getArrivalDetails().getTime())
+										.setStartTime(journey.getFirstRoute().getSegments2().first().getArrivalDetails().getLocalDateTime())
 										.build());
 						segments.add(
 								new RouteDistanceLayout.Segment.Builder()
 										.setDuration(segment.getDuration3())
-										.setStartTime(segment.getArrivalDetails().getTime())
-										.setTransportType(segment.getTransport())
+										.setStartTime(segment.getArrivalDetails().getLocalDateTime())
+										.setTransportType(segment.getLabel2())
 										.setTransportSubtype(segment.getProvider())
 										.build());
 					} else {
@@ -108,14 +108,14 @@ public class JourneyItemView extends FrameLayout {
 						// duration segment of the same leg.
 						segments.add(
 								new RouteDistanceLayout.Segment.Builder()
-										.setTransportType(segment.getTransport())
+										.setTransportType(segment.getLabel2())
 										.setTransportSubtype(segment.getProvider())
-										.setStartTime(segment.getArrivalDetails().getTime())
+										.setStartTime(segment.getArrivalDetails().getLocalDateTime())
 										.build());
 						segments.add(
 								new RouteDistanceLayout.Segment.Builder()
 										.setDuration(segment.getDuration3())
-										.setTransportType(segment.getTransport())
+										.setTransportType(segment.getLabel2())
 										.setTransportSubtype(segment.getProvider())
 										.build());
 					}
@@ -123,7 +123,7 @@ public class JourneyItemView extends FrameLayout {
 					segments.add(
 							new RouteDistanceLayout.Segment.Builder()
 									.setDuration(segment.getDuration3())
-									.setTransportType(segment.getTransport())
+									.setTransportType(segment.getLabel2())
 									.setTransportSubtype(segment.getProvider())
 									.build());
 				}
@@ -133,7 +133,7 @@ public class JourneyItemView extends FrameLayout {
 			segments.add(
 					new RouteDistanceLayout.Segment.Builder()
 							.setDuration(journey.getThirdRoute().getDuration2())
-							.setEndTime(journey.getThirdRoute().getSegments2().last().getDepartureDetails().getTime())
+							.setEndTime(journey.getThirdRoute().getSegments2().last().getDepartureDetails().getLocalDateTime())
 							.build());
 		} else {
 			// With no third route, the last leg of the second route is added again as an end
@@ -141,9 +141,9 @@ public class JourneyItemView extends FrameLayout {
 			RouteSegment segment = journey.getSecondRoute().getSegments2().last();
 			segments.add(
 					new RouteDistanceLayout.Segment.Builder()
-							.setTransportType(segment.getTransport())
+							.setTransportType(segment.getLabel2())
 							.setTransportSubtype(segment.getProvider())
-							.setEndTime(segment.getDepartureDetails().getTime())
+							.setEndTime(segment.getDepartureDetails().getLocalDateTime())
 							.build());
 		}
 
@@ -163,14 +163,14 @@ public class JourneyItemView extends FrameLayout {
 			// A leading transfer only supplies the start time, a trailing one the end time of the previous segment
 			if (routeSegment.isTransfer()) {
 				if (i == 0) {
-					builder = builder.setStartTime(routeSegment.getArrivalDetails().getTime());
+					builder = builder.setStartTime(routeSegment.getArrivalDetails().getLocalDateTime());
 					// Advancing i consumes the next leg here so the loop does not visit it again.
 					// A list whose only entry is a transfer has no next leg to read.
 					routeSegment = routeSegments.get(++i);
 				} else if (i == routeSegments.size() - 1) {
 					// Sets the end time on a segment that is already built. It relies on an
 					// earlier leg having added one.
-					segments.get(segments.size() - 1).endTime = routeSegment.getArrivalDetails().getTime();
+					segments.get(segments.size() - 1).endTime = routeSegment.getArrivalDetails().getLocalDateTime();
 					continue;
 				} else {
 					continue;
@@ -178,23 +178,23 @@ public class JourneyItemView extends FrameLayout {
 			}
 
 			builder.setDuration(routeSegment.getDuration3())
-					.setTransportType(routeSegment.getTransport())
+					.setTransportType(routeSegment.getLabel2())
 					.setTransportSubtype(routeSegment.getProvider());
 
-			LocalDateTime arrivalTime = routeSegment.getArrivalDetails().getTime();
+			LocalDateTime arrivalTime = routeSegment.getArrivalDetails().getLocalDateTime();
 			// Only index 0 reaches this check. After a leading transfer, i is already 1, so the
 			// transfer's start time is kept. A null time leaves the start unset.
 			if (i == 0 && arrivalTime != null) {
 				builder = builder.setStartTime(arrivalTime);
 			}
 
-			LocalDateTime endTime = routeSegment.getDepartureDetails().getTime();
+			LocalDateTime endTime = routeSegment.getDepartureDetails().getLocalDateTime();
 			if (i == routeSegments.size() - 1 && endTime != null) {
 				builder = builder.setEndTime(endTime);
 			}
 			// Line names exist only for public transport legs.
 			if (routeSegment.isPublic()) {
-				builder = builder.setLineName(routeSegment.getLineInfo().getName());
+				builder = builder.setLineName(routeSegment.getLineInfo().getDirectionText());
 			}
 			segments.add(builder.build());
 		}

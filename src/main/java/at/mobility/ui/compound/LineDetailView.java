@@ -62,7 +62,7 @@ public class LineDetailView extends BaseView<LineDetailView.Callback> {
   public void showDeparture(Departure departure) {
     Line line = departure.getLine();
     ivTranspType.setImageResource(TransportationResourceMapping.getIconForType(
-        departure.getLine().getTransportationType2().getType()));
+        departure.getLine().getTransportationType2().getName()));
     // SRC_ATOP tints only the icon's opaque pixels white, so its shape is kept.
     ivTranspType.setColorFilter(
         ContextCompat.getColor(getContext(), R.color.white),
@@ -83,6 +83,10 @@ public class LineDetailView extends BaseView<LineDetailView.Callback> {
    */
   public void showStops(Departure departure) {
     adapter.setItems(departure.getLine().getRoutes2());
+  }
+
+  public void showEmpty() {
+    showCacheMiss();
   }
 
   public void setFavorite(boolean favorite) {
@@ -111,7 +115,7 @@ public class LineDetailView extends BaseView<LineDetailView.Callback> {
   private void setupToolbar() {
     toolbar.setNavigationOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
-        callback.onBackClick();
+        callback.onBackPressedByView();
       }
     });
   }

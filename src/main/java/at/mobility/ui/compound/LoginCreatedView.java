@@ -57,7 +57,7 @@ public class LoginCreatedView extends BaseView<LoginCreatedView.Callback> {
   private void setupToolbar() {
     toolbar.setNavigationOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
-        callback.onBackClick();
+        callback.onBackPressedByView();
       }
     });
     // With a transparent toolbar, the navigation icon is tinted in the primary color to stay

@@ -102,6 +102,14 @@ public class LoginView extends BaseView<LoginView.Callback> {
         Toast.LENGTH_LONG).show();
   }
 
+  public void showHttpError() {
+    showClientError();
+  }
+
+  public void showNetworkError() {
+    showConnectionError();
+  }
+
   /**
    * Each call creates a new dialog and overwrites the reference, so hideLoading can only dismiss
    * the latest one.
@@ -135,7 +143,7 @@ public class LoginView extends BaseView<LoginView.Callback> {
   private void setupToolbar() {
     toolbar.setNavigationOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
-        callback.onBackClick();
+        callback.onBackPressedByView();
       }
     });
     toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));

@@ -63,7 +63,7 @@ public class MainView extends BaseView<MainView.Callback> implements
     setupDrawerHeader();
     toolbar.inflateMenu(R.menu.main);
     toolbar.setOnMenuItemClickListener(this);
-    viewPager.a(this);
+    viewPager.addOnPageChangeListener(this);
     // An empty title keeps the toolbar free of text.
     toolbar.setTitle("");
   }
@@ -119,7 +119,7 @@ public class MainView extends BaseView<MainView.Callback> implements
   }
 
   public void closeDrawer() {
-    drawer.f(GravityCompat.START);
+    drawer.closeDrawer(GravityCompat.START);
   }
 
   @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -165,7 +165,7 @@ public class MainView extends BaseView<MainView.Callback> implements
    * from here. index should be 0 or 1 to match the tabs handled there.
    */
   private void selectTab(int index) {
-    tabLayout.a(index).f();
+    tabLayout.getTabAt(index).select();
     onPageSelected(index);
   }
 
@@ -174,7 +174,7 @@ public class MainView extends BaseView<MainView.Callback> implements
    * ids.
    */
   private void setupDrawerHeader() {
-    View header = navigationView.b(R.layout.view_drawer_header);
+    View header = navigationView.inflateHeaderView(R.layout.view_drawer_header);
     headerIconView = ButterKnife.findById(header, R.id.drawer_imageView_icon);
     headerEmailView = ButterKnife.findById(header, R.id.drawer_textView_userProfileEmail);
     headerDescView = ButterKnife.findById(header, R.id.drawer_textView_userProfileDesc);

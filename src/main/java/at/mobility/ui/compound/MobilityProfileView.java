@@ -53,7 +53,7 @@ public class MobilityProfileView extends BaseView<MobilityProfileView.Callback> 
             @Override
             public void onClick(View v)
             {
-                callback.onNavigationClick();
+                callback.onBackPressedByView();
             }
         });
     }

@@ -78,7 +78,23 @@ public class MvpMainView extends BaseView<MvpMainView.Callback> implements Botto
 
     public ObjectAnimator createHideNavigationAnimator()
     {
-        return ObjectAnimatorUtil.fadeIn(bottomNavigationView);
+        return ObjectAnimatorUtil.fadeOut(bottomNavigationView, true);
+    }
+
+    /**
+     * Played when the route tab opens its search: the navigation gives way to it.
+     */
+    public ObjectAnimator getStationAnimator()
+    {
+        return createHideNavigationAnimator();
+    }
+
+    /**
+     * Played when the route tab closes its search.
+     */
+    public ObjectAnimator getRouteAnimator()
+    {
+        return createShowNavigationAnimator();
     }
 
     /**

@@ -51,7 +51,7 @@ public class MyMembershipsView extends BaseView<MyMembershipsView.Callback> impl
             @Override
             public void onClick(View v)
             {
-                callback.onNavigationClick();
+                callback.onBackPressedByView();
             }
         });
     }

@@ -279,8 +279,8 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
         tvReservationRequiredPrefix.setTextColor(routeColor);
         // Booking rows come only from the taxi data of the second route's fallback segment. Every
         // link in this chain may be null.
-        if (journey.getSecondRoute().findFallbackSegment() != null && journey.getSecondRoute().findFallbackSegment().getBookableItem() != null && journey.getSecondRoute().findFallbackSegment().getBookableItem().getTaxiData() != null) {
-            RouteSegmentBookableTaxiData taxiData = journey.getSecondRoute().findFallbackSegment().getBookableItem().getTaxiData();
+        if (journey.getSecondRoute().findFallbackSegment() != null && journey.getSecondRoute().findFallbackSegment().getBookableItem() != null && journey.getSecondRoute().findFallbackSegment().getBookableItem().getTaxiDetails() != null) {
+            RouteSegmentBookableTaxiData taxiData = journey.getSecondRoute().findFallbackSegment().getBookableItem().getTaxiDetails();
             // The vehicle field carries the change event: "starts" and "stops" choose the label,
             // and any other non-empty value is only logged. The row is still shown in that case,
             // with the arrival time and whatever event text was there before.
@@ -315,7 +315,7 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
         }
         // The price is a fallback and fills the info row only when no license plate did.
         if (!showBookableInfo && journey.getSecondRoute().getPricing3() != null) {
-            tvBookableInfoValue.setText(journey.getSecondRoute().getPricing3().getDisplayText());
+            tvBookableInfoValue.setText(journey.getSecondRoute().getPricing3().getAmount());
             showBookableInfo = true;
         }
         llReservationRequired.setVisibility(showReservationRequired ? View.VISIBLE : View.GONE);
@@ -360,7 +360,7 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
 
         if (route.getPricing3() != null) {
             showBookableInfo = true;
-            tvBookableInfoValue.setText(route.getPricing3().getDisplayText());
+            tvBookableInfoValue.setText(route.getPricing3().getAmount());
         }
         llReservationRequired.setVisibility(View.GONE);
         llBookableInfo.setVisibility(showBookableInfo ? View.VISIBLE : View.GONE);
@@ -409,6 +409,10 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
     @Override
     public void showConnectionError() {
         Toast.makeText(getContext(), getContext().getString(R.string.route_detail_connection_error), Toast.LENGTH_LONG).show();
+    }
+
+    public void showError() {
+        showCacheMiss();
     }
 
     public void resetHeaders() {

@@ -159,7 +159,7 @@ public class RouteDetailViewHeader extends FrameLayout
         car2GoCircularProgressBar.setVisibility(GONE);
 
         ivCar2goReserve.setVisibility(VISIBLE);
-        ivCar2goReserve.setCircleColorAndRedraw(colorResolvedToInt);
+        ivCar2goReserve.setCircleColor(colorResolvedToInt);
         ivCar2goReserve.setClickable(enable);
 
         tvCar2GoReserveOrCancel.setText(R.string.route_detail_car2go_reservation);

@@ -135,7 +135,7 @@ public class RouteLongDistanceSegmentLayout extends ViewGroup {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-		Timber.a("width %s height %s", View.MeasureSpec.toString(widthMeasureSpec),
+		Timber.d("width %s height %s", View.MeasureSpec.toString(widthMeasureSpec),
 				View.MeasureSpec.toString(heightMeasureSpec));
 
 		// duration top layout
@@ -178,7 +178,7 @@ public class RouteLongDistanceSegmentLayout extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-		Timber.a("left %s, top %s, right %s, bottom %s", left, top, right, bottom);
+		Timber.d("left %s, top %s, right %s, bottom %s", left, top, right, bottom);
 		// Bounds are relative to this view and lie inside the padding.
 		final int bottomEnd = bottom - top - getPaddingBottom();
 		final int topStart = getPaddingTop();

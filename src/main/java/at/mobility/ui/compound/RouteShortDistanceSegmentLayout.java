@@ -106,7 +106,7 @@ public class RouteShortDistanceSegmentLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Timber.a("width %s height %s", MeasureSpec.toString(widthMeasureSpec), MeasureSpec.toString(heightMeasureSpec));
+        Timber.d("width %s height %s", MeasureSpec.toString(widthMeasureSpec), MeasureSpec.toString(heightMeasureSpec));
 
         // Time labels consume width into xRef. Duration, line, icon and name are stacked
         // vertically, each measured against the height already used.

@@ -281,7 +281,7 @@ public class RouteView extends BaseView<RouteView.Callback>
     }
     
     public void refreshQuickLinks() {
-        mQuickLinkView.refresh();
+        mQuickLinkView.enableLinks();
     }
     
     public void showResults(MultiValueMap<RouteStartViewGroupAdapter.Groups, AbstractModel> map) {
@@ -678,7 +678,7 @@ public class RouteView extends BaseView<RouteView.Callback>
     }
     
     @Override
-    public void onModelClicked(final AbstractModel model) {
+    public void onModelSelected(final AbstractModel model) {
         callback.onModelSelected(model);
     }
     
@@ -702,6 +702,14 @@ public class RouteView extends BaseView<RouteView.Callback>
                 })
                 .create()
                 .show();
+    }
+    
+    public void showOfflineError() {
+        showConnectionError();
+    }
+    
+    public void showRouteError() {
+        showUnknownError();
     }
     
     /**

@@ -21,6 +21,9 @@ public class TicketCardViewModel implements Serializable
      */
     private String from;
     private String to;
+    /**
+     * The ticket's Aztec code (Base64), kept in Ticket.status; AztecCodeDialog draws it.
+     */
     private String extraInfo;
     private String ticketNumber;
     /**

@@ -110,7 +110,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
         if (etReturnDate.getText().length() == 0) {
             selectedDate = getDepartureDate();
         } else {
-            selectedDate = LocalDate.parse(etReturnDate.getText(), DateTimeFormatterUtil.DATE_FORMATTER);
+            selectedDate = LocalDate.parse(etReturnDate.getText(), DateTimeFormatterUtil.dateFormatter);
         }
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), DatePickerDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener() {
@@ -178,7 +178,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
     }
 
     public void showDepartureDate(LocalDate departureDate) {
-        etDepartureDate.setText(DateTimeFormatterUtil.DATE_FORMATTER.format(departureDate));
+        etDepartureDate.setText(DateTimeFormatterUtil.dateFormatter.format(departureDate));
     }
 
     public void showReturnDate(LocalDate returnDate) {
@@ -193,7 +193,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
             }
         } else {
             etReturnDate.setVisibility(VISIBLE);
-            etReturnDate.setText(DateTimeFormatterUtil.DATE_FORMATTER.format(returnDate));
+            etReturnDate.setText(DateTimeFormatterUtil.dateFormatter.format(returnDate));
         }
     }
 
@@ -233,7 +233,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
      * or the parse throws.
      */
     private LocalDate getDepartureDate() {
-        return LocalDate.parse(etDepartureDate.getText(), DateTimeFormatterUtil.DATE_FORMATTER);
+        return LocalDate.parse(etDepartureDate.getText(), DateTimeFormatterUtil.dateFormatter);
     }
 
     // Epoch millis of the date's midnight in the default time zone

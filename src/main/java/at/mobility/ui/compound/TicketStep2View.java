@@ -112,9 +112,9 @@ public class TicketStep2View extends BaseView<TicketStep2View.Callback> {
         // With no expiry chosen yet, the picker opens on today.
         LocalDate date = (validUntil == null) ? LocalDate.now() : validUntil;
 
-        int y = date.d();
-        int m = date.e() - 1; // DatePickerDialog says m is zero-based!
-        int d = date.g();
+        int y = date.getYear();
+        int m = date.getMonthValue() - 1; // DatePickerDialog says m is zero-based!
+        int d = date.getDayOfMonth();
 
         DatePickerDialog dialog = new DatePickerDialog(getContext(),
                 AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
@@ -130,7 +130,7 @@ public class TicketStep2View extends BaseView<TicketStep2View.Callback> {
         dialog.getDatePicker().findViewById(day_id).setVisibility(View.GONE);
 
         // Prevent choosing dates in the past
-        dialog.getDatePicker().setMinDate(Instant.now().f(1L).d());
+        dialog.getDatePicker().setMinDate(Instant.now().minusSeconds(1L).toEpochMilli());
 
         dialog.setTitle(getContext().getString(R.string.ticket_step2_valid_until_title));
         dialog.show();
@@ -176,7 +176,7 @@ public class TicketStep2View extends BaseView<TicketStep2View.Callback> {
             btnValidUntil.setHint(getContext().getString(R.string.ticket_step2_valid_until, "--", "20--"));
         } else {
             btnValidUntil.setText(getContext().getString(R.string.ticket_step2_valid_until,
-                    validUntil.e(), validUntil.d()));
+                    validUntil.getMonthValue(), validUntil.getYear()));
         }
     }
 
@@ -221,7 +221,7 @@ public class TicketStep2View extends BaseView<TicketStep2View.Callback> {
             tilCvc.setError(null);
         }
 
-        if (validUntil == null || validUntil.d(LocalDate.now())) {
+        if (validUntil == null || validUntil.isBefore(LocalDate.now())) {
             showValidUntilError();
             return false;
         }
@@ -294,8 +294,8 @@ public class TicketStep2View extends BaseView<TicketStep2View.Callback> {
      * "27" and month "3" is padded to "03", giving "2703" (year before month).
      */
     public String getExpiry() {
-        String year = Integer.toString(validUntil.d()).substring(2, 4);
-        String month = Integer.toString(validUntil.e());
+        String year = Integer.toString(validUntil.getYear()).substring(2, 4);
+        String month = Integer.toString(validUntil.getMonthValue());
         return year + (month.length() == 1 ? "0" + month : month);
     }
 

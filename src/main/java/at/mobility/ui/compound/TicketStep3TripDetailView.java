@@ -51,7 +51,7 @@ public class TicketStep3TripDetailView extends FrameLayout {
         tvTitle.setText(title);
         tvFrom.setText(from);
         tvTo.setText(to);
-        tvDate.setText(DateTimeFormatterUtil.dateFormatter.a(date));
+        tvDate.setText(DateTimeFormatterUtil.dateFormatter.format(date));
         tvCountOfAdults.setText(getContext().getString(R.string.ticket_step3_adults_count, countAdults));
 
         // The children line is hidden only for zero. Any other count, negative included, is shown.

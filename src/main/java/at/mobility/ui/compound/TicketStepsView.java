@@ -35,7 +35,7 @@ public class TicketStepsView extends BaseView<TicketStepsView.Callback> {
                 // The keyboard is hidden before going back so it does not stay open over the
                 // previous screen.
                 KeyboardUtil.hideKeyboard(getContext(), getWindowToken());
-                callback.onBackClick();
+                callback.onBackPressedByView();
             }
         });
     }

@@ -68,13 +68,13 @@ public class TicketValView extends BaseView<TicketValView.Callback> {
         toolbar.setNavigationOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onBackClicked();
+                callback.onBackPressedByView();
             }
         });
     }
 
     /**
-     * Back presses go through onBackClicked from BaseViewCallback.
+     * Back presses go through onBackPressedByView from BaseViewCallback.
      */
     public interface Callback extends BaseViewCallback {
         void onNextClicked();

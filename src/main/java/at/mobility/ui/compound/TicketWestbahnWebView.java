@@ -61,7 +61,7 @@ public class TicketWestbahnWebView extends BaseView<TicketWestbahnWebView.Callba
         toolbar.setNavigationOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onBackClicked();
+                callback.onBackPressedByView();
             }
         });
     }

@@ -34,7 +34,7 @@ public class AgbDialog extends BaseDialog {
 
         // Kept in subscriptions so BaseDialog.onDestroyView ends it and a late reply cannot reach
         // a closed dialog.
-        subscriptions.add(rxAmazon.subscribeThird(new Observer<String>() {
+        subscriptions.add(rxAmazon.subscribeTermsAndConditions(new Observer<String>() {
             @Override
             public void onCompleted() {
 
@@ -42,7 +42,7 @@ public class AgbDialog extends BaseDialog {
 
             @Override
             public void onError(Throwable e) {
-                Timber.b(e, "Error while getting AGB source code");
+                Timber.w(e, "Error while getting AGB source code");
                 Toast.makeText(getActivity(),
                         getString(R.string.general_connection_error),
                         Toast.LENGTH_LONG).show();

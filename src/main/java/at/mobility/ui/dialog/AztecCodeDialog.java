@@ -67,7 +67,7 @@ public class AztecCodeDialog extends BaseDialog implements Observer<Bitmap> {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this));
 
@@ -84,7 +84,7 @@ public class AztecCodeDialog extends BaseDialog implements Observer<Bitmap> {
 
     @Override
     public void onError(Throwable e) {
-        Timber.c(e, "Creation of the aztec code failed");
+        Timber.e(e, "Creation of the aztec code failed");
         // No image is set on failure; the dialog stays open with the spinner hidden.
         progressBar.setVisibility(View.GONE);
     }

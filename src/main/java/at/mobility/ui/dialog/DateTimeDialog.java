@@ -107,10 +107,10 @@ public class DateTimeDialog extends BaseDialog {
 
         if(preSelectedZonedDateTime != null)
         {
-            timePicker.setCurrentHour(preSelectedZonedDateTime.g());
-            timePicker.setCurrentMinute(preSelectedZonedDateTime.h());
+            timePicker.setCurrentHour(preSelectedZonedDateTime.getHour());
+            timePicker.setCurrentMinute(preSelectedZonedDateTime.getMinute());
             // DatePicker months run 0-11, hence the -1 on the second argument.
-            datePicker.updateDate(preSelectedZonedDateTime.d(), preSelectedZonedDateTime.e() - 1, preSelectedZonedDateTime.f());
+            datePicker.updateDate(preSelectedZonedDateTime.getYear(), preSelectedZonedDateTime.getMonthValue() - 1, preSelectedZonedDateTime.getDayOfMonth());
         }
 
         return new AlertDialog.Builder(getActivity())
@@ -130,7 +130,7 @@ public class DateTimeDialog extends BaseDialog {
                                 int minute = timePicker.getCurrentMinute();
                                 // Turns the picker month back into 1-12, e.g. picker month 0
                                 // becomes 1 (January). Seconds and nanoseconds are always 0.
-                                ZonedDateTime dateTime = ZonedDateTime.of(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth(), hour, minute, 0, 0, ZoneId.a());
+                                ZonedDateTime dateTime = ZonedDateTime.of(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth(), hour, minute, 0, 0, ZoneId.systemDefault());
 
                                 // Any tag other than arrival counts as departure.
                                 DateTimeDialogType tag = tabHost.getCurrentTabTag().equals(DateTimeDialogType.TAB_ARRIVAL.toString()) ? DateTimeDialogType.TAB_ARRIVAL : DateTimeDialogType.TAB_DEPARTURE;

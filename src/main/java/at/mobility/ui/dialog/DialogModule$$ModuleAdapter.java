@@ -19,7 +19,6 @@ public final class DialogModule$$ModuleAdapter extends ModuleAdapter {
     super(DialogModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
   }
 
-  @Override
   public Object b() {
     return newModule();
   }

@@ -34,11 +34,11 @@ public class ImpressumDialog extends BaseDialog
 
         // The dialog is built right away. The text fills in when a value arrives, and each later
         // value replaces it.
-        subscriptions.a(rxAmazon.subscribeFirst(new Observer<String>() {
+        subscriptions.add(rxAmazon.subscribeImpressum(new Observer<String>() {
             @Override public void onCompleted() {}
 
             @Override public void onError(Throwable e) {
-                Timber.b(e, "Error while getting impressum source code");
+                Timber.w(e, "Error while getting impressum source code");
                 Toast.makeText(getActivity(), getString(R.string.general_connection_error), Toast.LENGTH_LONG).show();
                 // On failure the dialog closes after the message and does not stay empty.
                 dismiss();
@@ -58,7 +58,7 @@ public class ImpressumDialog extends BaseDialog
                 .create();
 
         // Because this is in onCreateDialog, it runs again whenever the dialog is recreated.
-        analytics.a("impressum").b();
+        analytics.screen("impressum").flush();
         return dialog;
     }
 

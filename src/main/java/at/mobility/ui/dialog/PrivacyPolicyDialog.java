@@ -33,11 +33,11 @@ public class PrivacyPolicyDialog extends BaseDialog
         // The root here is a container, and the text view is looked up inside it.
         final View view = mLayoutInflater.inflate(R.layout.dialog_privacy_policy, null);
 
-        subscriptions.a(rxAmazon.subscribeSecond(new Observer<String>() {
+        subscriptions.add(rxAmazon.subscribePrivacyPolicy(new Observer<String>() {
             @Override public void onCompleted() {}
 
             @Override public void onError(Throwable e) {
-                Timber.b(e, "Error while getting privacy policy source code");
+                Timber.w(e, "Error while getting privacy policy source code");
                 Toast.makeText(getActivity(), getString(R.string.general_connection_error), Toast.LENGTH_LONG).show();
                 // On failure the dialog closes after the message and does not stay empty.
                 dismiss();
@@ -64,7 +64,7 @@ public class PrivacyPolicyDialog extends BaseDialog
         super.onResume();
         // This runs on every resume, not once per creation, so returning to a visible dialog
         // counts again.
-        analytics.a("privacy policy").b();
+        analytics.screen("privacy policy").flush();
     }
 
     public static PrivacyPolicyDialog newInstance()

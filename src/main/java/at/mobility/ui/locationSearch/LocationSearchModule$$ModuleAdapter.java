@@ -93,7 +93,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // rename of the method.
       super("at.mobility.ui.locationSearch.domain.source.search.LocationSearchRepository", true, "at.mobility.ui.locationSearch.LocationSearchModule", "provideLocationSearchRepository");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // module.
       super("at.mobility.ui.locationSearch.domain.source.station.StationRemoteDataSource", true, "at.mobility.ui.locationSearch.LocationSearchModule", "provideStationRemodeDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // module.
       super("at.mobility.ui.locationSearch.domain.source.station.StationLocalDataSource", true, "at.mobility.ui.locationSearch.LocationSearchModule", "provideStationLocaleDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // that SaveSearchResult receives.
       super("at.mobility.ui.locationSearch.domain.source.station.StationRepository", true, "at.mobility.ui.locationSearch.LocationSearchModule", "provideStationRepository");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
     public ProvideHistoryRepostioryProvidesAdapter(LocationSearchModule module) {
       super("at.mobility.ui.locationSearch.domain.source.search.HistoryRepository", true, "at.mobility.ui.locationSearch.LocationSearchModule", "provideHistoryRepostiory");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
     public ProvideLocationRemoteDataSourceProvidesAdapter(LocationSearchModule module) {
       super("at.mobility.ui.locationSearch.domain.source.location.LocationRemoteDataSource", true, "at.mobility.ui.locationSearch.LocationSearchModule", "provideLocationRemoteDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // over the shared LocationSearchRepository.
       super("at.mobility.ui.locationSearch.domain.usecase.LocationSearch", false, "at.mobility.ui.locationSearch.LocationSearchModule", "provideLocationSearch");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // the singleton station and history repositories.
       super("at.mobility.ui.locationSearch.domain.usecase.GetResultsForEmptyLocation", false, "at.mobility.ui.locationSearch.LocationSearchModule", "provideFavoriteStations");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // through StationRepository, but it receives the same singleton.
       super("at.mobility.ui.locationSearch.domain.usecase.SaveSearchResult", false, "at.mobility.ui.locationSearch.LocationSearchModule", "provideSaveSearchResult");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // StationRepository.
       super("at.mobility.ui.locationSearch.domain.usecase.SaveLocationToStation", false, "at.mobility.ui.locationSearch.LocationSearchModule", "provideSaveLocationToStation");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class LocationSearchModule$$ModuleAdapter extends ModuleAdapter<Loc
       // spelled in the module.
       super("at.mobility.ui.locationSearch.domain.usecase.LocationResolver", false, "at.mobility.ui.locationSearch.LocationSearchModule", "provideLocationResolve");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

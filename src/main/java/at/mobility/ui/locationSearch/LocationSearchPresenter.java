@@ -150,7 +150,7 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
                 // hideProgress hides the quick-link strip.
                 view.hideQuickLinks();
                 view.hideProgress();
-                view.showSearchResults(responseValues.getAddresses());
+                view.showSearchResults(responseValues.addresses());
             }
 
             @Override
@@ -179,7 +179,7 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
         emptyLocationResults.execute(requestValues, new UseCase.UseCaseCallback<GetResultsForEmptyLocation.ResponseValues>() {
             @Override
             public void onSuccess(final GetResultsForEmptyLocation.ResponseValues responseValues) {
-                view.showSearchResultsFiltered(responseValues.getAddresses(), requestValues.getLimit() == Integer.MAX_VALUE, responseValues.hasMore());
+                view.showSearchResultsFiltered(responseValues.addresses(), requestValues.limit() == Integer.MAX_VALUE, responseValues.hasMore());
             }
 
             @Override
@@ -192,10 +192,10 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
     private void loadQuickLinks2() {
         // Once disableQuickLinks has been called, no further quick links are fetched.
         if (!quickLinksDisabled) {
-            quickLinkGetter.getQuickLinks(new QuickLinkGetter.RequestValues(QuickLinkGetter.RequestValues.Mode.MODE_NO_PLACEHOLDER, false), new UseCase.UseCaseCallback<QuickLinkGetter.ResponseValues>() {
+            quickLinkGetter.execute(new QuickLinkGetter.RequestValues(QuickLinkGetter.RequestValues.Mode.MODE_NO_PLACEHOLDER, false), new UseCase.UseCaseCallback<QuickLinkGetter.ResponseValues>() {
                 @Override
                 public void onSuccess(QuickLinkGetter.ResponseValues responseValues) {
-                    view.showQuickLinks(responseValues.getQuickLinks());
+                    view.showQuickLinks(responseValues.getLinks());
                 }
 
                 @Override
@@ -232,7 +232,7 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
     }
 
     @Override
-    public void onQuickLinkSelected(final QuickLink quickLink) {
+    public void onLinkSelected(final QuickLink quickLink) {
         // A station is saved first, and its address is shown only from the success callback. If
         // saving never succeeds, nothing is shown.
         if (quickLink.getLocation() != null && quickLink.getLocation().getType() == AddressType.STATION) {
@@ -261,8 +261,8 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
             final at.mobility.data.model.Location location = quickLink.getLocation();
             address.name = location.getId();
             if(location.getCoordinate() != null) address.setCoordinate(location.getCoordinate());
-            // The type is copied only when the location has details.
-            if (location.getDetails() != null) address.type = location.getType();
+            // The type is copied only when the location has a type name.
+            if (location.getTypeName() != null) address.type = location.getType();
             address.title = location.getName();
 
             // we got the selected address, show it
@@ -278,8 +278,8 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
                         @Override
                         public void onSuccess(final LocationResolver.ResponseValues responseValues) {
                             // Kept for onBackPressed, which shows this resolved location again.
-                            currentLocation = responseValues.getLocation();
-                            view.showMessage(responseValues.getLocation().getName());
+                            currentLocation = responseValues.location();
+                            view.showMessage(responseValues.location().getName());
                         }
 
                         @Override

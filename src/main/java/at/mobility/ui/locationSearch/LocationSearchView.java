@@ -145,8 +145,8 @@ public class LocationSearchView extends FrameLayout implements SearchResultAdapt
         });
 
         RxTextView.textChanges(field)
-                .b(350, TimeUnit.MILLISECONDS)
-                .c(new Func1<CharSequence, Observable<CharSequence>>() {
+                .debounce(350, TimeUnit.MILLISECONDS)
+                .flatMap(new Func1<CharSequence, Observable<CharSequence>>() {
                     @Override
                     public Observable<CharSequence> call(CharSequence charSequence) {
                         // Only text of at least one character is passed on to the search. Emptying
@@ -154,11 +154,11 @@ public class LocationSearchView extends FrameLayout implements SearchResultAdapt
                         if (charSequence.length() >= 1) {
                             return Observable.just(charSequence);
                         } else {
-                            return Observable.b();
+                            return Observable.empty();
                         }
                     }
                 })
-                .c(new Action1<CharSequence>() {
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         presenter.onSearchTextChanged(charSequence);
@@ -166,8 +166,8 @@ public class LocationSearchView extends FrameLayout implements SearchResultAdapt
                 });
 
         RxTextView.textChanges(field)
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         updateClearIcon();
@@ -201,7 +201,7 @@ public class LocationSearchView extends FrameLayout implements SearchResultAdapt
         super.onDetachedFromWindow();
         // The presenter is stopped on detach so that pending searches and empty-query loads are
         // cancelled.
-        IMobilityApp.getRefWatcher(getContext()).inject(this);
+        IMobilityApp.getRefWatcher(getContext()).watch(this);
 
         presenter.stop();
     }
@@ -240,7 +240,7 @@ public class LocationSearchView extends FrameLayout implements SearchResultAdapt
 
     @Override
     public void showQuickLinks(final java.util.List<QuickLink> data) {
-        mQuickLinkView.setQuickLinks(data);
+        mQuickLinkView.setLinks(data);
     }
 
     @Override

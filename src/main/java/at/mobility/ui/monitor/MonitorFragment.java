@@ -128,7 +128,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Timber.b("MvpStationsFragment.onCreate");
+        Timber.i("MvpStationsFragment.onCreate");
         super.onCreate(savedInstanceState);
         stationsModel.restoreState(savedInstanceState);
         stationsModel.openRealm();
@@ -160,7 +160,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Timber.b("MvpStationsFragment.onCreateView");
+        Timber.i("MvpStationsFragment.onCreateView");
         View root = inflater.inflate(R.layout.fragment_mvp_stations, container, false);
         ButterKnife.bind(this, root);
         initViews(root, savedInstanceState);
@@ -184,12 +184,12 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Timber.b("MvpStationsFragment.onViewCreated");
+        Timber.i("MvpStationsFragment.onViewCreated");
 
         super.onViewCreated(view, savedInstanceState);
-        destroySubscriptions.a(rxBus
-                .toObservable(LocationProviderChangedEvent.class)
-                .c(new Action1() {
+        destroySubscriptions.add(rxBus
+                .observe(LocationProviderChangedEvent.class)
+                .subscribe(new Action1() {
                     public void handleProviderChanged(LocationProviderChangedEvent e) {
                         if(e.isEnabled()){
                             // Passes false, so a newly enabled provider restarts updates without
@@ -207,7 +207,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public void onPause() {
-        Timber.b("MvpStationsFragment.onPause");
+        Timber.i("MvpStationsFragment.onPause");
         super.onPause();
         monitorPresenter.onPause();
         // Clearing the subscription lets startLocationUpdates subscribe again on the next
@@ -218,7 +218,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public void onResume() {
-        Timber.b("MvpStationsFragment.onResume");
+        Timber.i("MvpStationsFragment.onResume");
         super.onResume();
 
         // Presenter resume and location updates need the station screen and ready Play services;
@@ -236,7 +236,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public void onDestroy() {
-        Timber.b("MvpStationsFragment.onDestroy");
+        Timber.i("MvpStationsFragment.onDestroy");
         super.onDestroy();
         stationsModel.clearSelection();
         stationsModel.clearSubscriptions();
@@ -307,7 +307,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
         // A selection restored from saved state reopens the detail on top of the list.
         if(stationsModel.getSelectedStation()!=null){
-            Timber.b("Selected station \nid: %s \nname: %s", stationsModel.getSelectedStation().getId(), stationsModel.getSelectedStation().getName());
+            Timber.i("Selected station \nid: %s \nname: %s", stationsModel.getSelectedStation().getName(), stationsModel.getSelectedStation().getName());
             showStationDetail();
         }
 
@@ -317,7 +317,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
         // The layout must hold an MvpMapGoogleFragment with this id, otherwise the cast or the
         // following call fails.
         MvpMapGoogleFragment mapFragment = (MvpMapGoogleFragment) getChildFragmentManager().findFragmentById(R.id.mvp_station_google_map);
-        mapFragment.setMapFragment(mapFragment);
+        mapFragment.getMapAsync(mapFragment);
     }
 
     public void showMultimodalDetail() {
@@ -380,7 +380,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
         if(requestLocationPermission(fromUserTriggered)) {
             return;
         }
-        pauseSubscriptions.b(subscription);
+        pauseSubscriptions.remove(subscription);
         subscription = locationService.requestLocations(new Subscriber() {
             @Override
             public void onCompleted() {
@@ -401,7 +401,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
                 stationsModel.setGpsLocation(location);
             }
         }, 15);
-        pauseSubscriptions.a(subscription);
+        pauseSubscriptions.add(subscription);
     }
 
     /**
@@ -429,7 +429,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
             } else {
                 analytics
                         .screen("station detail")
-                        .itemCount(MvpStationDetailFragment.getPresenter().getItemCount())
+                        .itemCount(MvpStationDetailFragment.getPresenter().getDepartureCount())
                         .sheetExpanded(monitorPresenter.isSheetExpanded())
                         .send();
             }
@@ -438,7 +438,7 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Timber.b("Permission result %s, %s, %s", requestCode, Arrays.toString(permissions), Arrays.toString(grantResults));
+        Timber.i("Permission result %s, %s, %s", requestCode, Arrays.toString(permissions), Arrays.toString(grantResults));
         // An empty result, as when the request is interrupted, is treated like a denial.
         if(grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {

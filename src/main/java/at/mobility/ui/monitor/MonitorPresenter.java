@@ -47,7 +47,7 @@ import timber.log.Timber;
  * the switch between stations mode and the other multimodal mode. Most methods cast getView()
  * without a null check, so they must run only while a view is attached.
  */
-public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpStationsModel.EventType> {
+public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpStationsModel.EventType, MonitorView> {
 
 	/**
 	 * Sheet state that switchToMultimodal saves and switchToStations reads back.
@@ -99,7 +99,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 
 	@Override
 	public void onResume() {
-		Timber.b("MvpStationsPresenter.onResume");
+		Timber.i("MvpStationsPresenter.onResume");
 		super.onResume();
 
 		MonitorView view = (MonitorView) getView();
@@ -123,7 +123,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		// Keeps the search text while the search is open or an address has been picked.
 		if (!((MonitorView) getView()).isSearchOpen() && selectedAddress == null) {
 			((MonitorView) getView()).resetSearch();
-			((MonitorView) getView()).clearSearchResults();
+			((MonitorView) getView()).clearSearchFocus();
 		}
 
 		if (((MvpStationsModel) getModel()).getMultimodalMode() == MvpStationsModel.MultimodalMode.MODE_OTHER) {
@@ -140,7 +140,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 	}
 
 	private void showOtherMode() {
-		((MonitorView) getView()).setStationsModeVisible(false);
+		((MonitorView) getView()).collapseBottomSheet(false);
 		expandMap();
 		loadCar2GoMembership();
 		((MonitorView) getView()).selectOtherTab();
@@ -302,8 +302,8 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		if (getView() != null && ((MonitorView) getView()).isSearchOpen()) {
 			// Puts the model's search text back, so the box shows the active search after it
 			// closes.
-			if (((MvpStationsModel) getModel()).getActiveSearch() != null) {
-				((MonitorView) getView()).getLocationSearchView().setSearchText(((MvpStationsModel) getModel()).getSearchText());
+			if (((MvpStationsModel) getModel()).getUserSelectedLocation() != null) {
+				((MonitorView) getView()).getLocationSearchView().setSearchText(((MvpStationsModel) getModel()).getUserSelectedResolvedAddress());
 			}
 			animateSearchTransition(false, false);
 		}
@@ -314,7 +314,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 			((MonitorView) getView()).showDetailGpsFab();
 		}
 
-		Timber.b("DEBUG DEBUG DEBUG Expanding the map!");
+		Timber.i("DEBUG DEBUG DEBUG Expanding the map!");
 		((MvpStationsModel) getModel()).onMapExpanded();
 	}
 
@@ -362,7 +362,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 	private void onUserLocationResolved() {
 		selectedAddress = null;
 
-		((MonitorView) getView()).etSearch.setText(((MvpStationsModel) getModel()).getSearchText());
+		((MonitorView) getView()).etSearch.setText(((MvpStationsModel) getModel()).getUserSelectedResolvedAddress());
 	}
 
 	private void onMapToggled() {
@@ -440,8 +440,8 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 			selectedAddress = null;
 			((MonitorView) getView()).resetSearch();
 
-			if (((MvpStationsModel) getModel()).getActiveSearch() != null) {
-				((MonitorView) getView()).getLocationSearchView().setSearchText(((MvpStationsModel) getModel()).getSearchText());
+			if (((MvpStationsModel) getModel()).getUserSelectedLocation() != null) {
+				((MonitorView) getView()).getLocationSearchView().setSearchText(((MvpStationsModel) getModel()).getUserSelectedResolvedAddress());
 			}
 		}
 
@@ -531,7 +531,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		ObjectAnimator showShadowAnimator = ((MonitorView) getView()).showShadowAnimator();
 		ObjectAnimator pulseAnimatorAnimator = MonitorFragment.getMvpMapPresenter().getPulseAnimator();
 		ObjectAnimator showSearchBoxAnimator = ((MonitorView) getView()).showSearchBoxAnimator();
-		ObjectAnimator hideMainShadow = monitorFragment.getMainActivity().showShadowAnimator();
+		ObjectAnimator hideMainShadow = monitorFragment.getMainActivity().getStationAnimator();
 		ObjectAnimator showSearchResultsAnimator = ((MonitorView) getView()).showSearchResultsAnimator();
 		ObjectAnimator showResolvedLocationAnimator = ((MonitorView) getView()).showResolvedLocationAnimator();
 
@@ -567,7 +567,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		ObjectAnimator blinkAnimator = MonitorFragment.getMvpMapPresenter().getBlinkAnimator();
 		ObjectAnimator hideSearchBoxAnimator = ((MonitorView) getView()).hideSearchBoxAnimator();
 		ObjectAnimator collapseListGpsAnimator = ((MonitorView) getView()).collapseListGpsAnimator();
-		ObjectAnimator hideMainShadow = monitorFragment.getMainActivity().hideShadowAnimator();
+		ObjectAnimator hideMainShadow = monitorFragment.getMainActivity().getRouteAnimator();
 		ObjectAnimator hideSearchResultsAnimator = ((MonitorView) getView()).hideSearchResultsAnimator();
 		ObjectAnimator hideListGpsAnimator = ((MonitorView) getView()).hideListGpsAnimator();
 		ObjectAnimator hideResolvedLocationAnimator = ((MonitorView) getView()).hideResolvedLocationAnimator();
@@ -585,7 +585,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 			public void onAnimationStart(Animator animation) {
 				KeyboardUtil.hideKeyboard(((MonitorView) getView()).getRootView().getContext(), ((MonitorView) getView()).getRootView().getWindowToken());
 
-				monitorFragment.getMainActivity().hideShadowAnimator();
+				monitorFragment.getMainActivity().getRouteAnimator();
 
 				if (addDestination && ((MvpStationsModel) getModel()).getMultimodalMode() == MvpStationsModel.MultimodalMode.MODE_STATIONS) {
 					// Remember if the sheet was expanded before the transition
@@ -655,9 +655,9 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		// updateBookingState touches views.
 		if (refreshSubscription == null) {
 			// Refresh the booking state once a minute
-			refreshSubscription = Observable.a(1L, 1L, TimeUnit.MINUTES)
-					.a(AndroidSchedulers.mainThread())
-					.c(new Action1() {
+			refreshSubscription = Observable.interval(1L, 1L, TimeUnit.MINUTES)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Action1() {
 						@Override
 						public void call(Object o) {
 							onTick((Long)o);
@@ -686,7 +686,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 	public void showSearchFields() {
 		MonitorView view = (MonitorView) getView();
 		if (view != null) {
-			view.showSearchFields();
+			view.showListFabs();
 		}
 	}
 
@@ -705,7 +705,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 	}
 
 	void resetFragmentState() {
-		monitorFragment.resetState();
+		monitorFragment.handleBackPressed();
 	}
 
 	void navigateToStation() {
@@ -721,9 +721,9 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		// Nothing opens without a current location. A station with coordinates wins over a
 		// selected blip, and only station navigation is logged.
 		if (location != null) {
-			if (((MvpStationsModel) getModel()).getSelectedStation() != null && ((MvpStationsModel) getModel()).getSelectedStation().getCoordinate3() != null) {
-				destinationLatitude = ((MvpStationsModel) getModel()).getSelectedStation().getCoordinate3().getLatitude();
-				destinationLongitude = ((MvpStationsModel) getModel()).getSelectedStation().getCoordinate3().getLongitude();
+			if (((MvpStationsModel) getModel()).getSelectedStation() != null && ((MvpStationsModel) getModel()).getSelectedStation().getCoordinate() != null) {
+				destinationLatitude = ((MvpStationsModel) getModel()).getSelectedStation().getCoordinate().getLatitude2();
+				destinationLongitude = ((MvpStationsModel) getModel()).getSelectedStation().getCoordinate().getLongitude2();
 				stationDestination = true;
 				navigate = true;
 			} else {
@@ -755,10 +755,6 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 
 	private void onGpsNameChanged() {
 		((MonitorView) getView()).setResolvedLocationName(((MvpStationsModel) getModel()).getResolvedGpsLocationName());
-	}
-
-	public void onMultimodalDataChanged() {
-		((MonitorView) getView()).refreshMultimodalList();
 	}
 
 	void switchToStations() {
@@ -793,7 +789,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		// A selected blip keeps the sheet open.
 		if (isSheetExpanded() && !((MvpStationsModel) getModel()).hasSelectedBlip()) {
 			setSheetExpanded(false);
-			Timber.b("DEBUG DEBUG DEBUG Toggeled Bottom Sheet collapsed!");
+			Timber.i("DEBUG DEBUG DEBUG Toggeled Bottom Sheet collapsed!");
 		}
 
 		((MonitorView) getView()).disableSheetDrag();

@@ -171,12 +171,12 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
 
         // Tabs are told apart only by these tag strings. The tab callback below switches on the
         // same literals, so both places must change together.
-        stationsTab = tabLayout.newTab().c(R.string.monitor_stations).setTag("tab_station");
-        otherTab = tabLayout.newTab().c(R.string.monitor_other).setTag("tab_other");
-        tabLayout.a(stationsTab);
-        tabLayout.a(otherTab);
+        stationsTab = tabLayout.newTab().setText(R.string.monitor_stations).setTag("tab_station");
+        otherTab = tabLayout.newTab().setText(R.string.monitor_other).setTag("tab_other");
+        tabLayout.addTab(stationsTab);
+        tabLayout.addTab(otherTab);
 
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     LocationSearchView getLocationSearchView() {
@@ -298,12 +298,12 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
 
     @OnClick(R.id.other_fab_taxi)
     void onOtherTaxiClick() {
-        getTypedPresenter().restoreSearch();
+        getTypedPresenter().callPhoneIfAvailable();
     }
 
     @OnClick(R.id.other_fab_car2go_booking_button)
     void onCar2GoFabClick() {
-        getTypedPresenter().onRadarItemSelected();
+        getTypedPresenter().selectBookableBlip();
     }
 
     ObjectAnimator showSheetAnimator() {
@@ -523,7 +523,7 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The cast assumes every tab carries a String tag. A null tag makes the String switch
         // throw NullPointerException, and unknown tags are ignored.
         switch ((String) tab.getTag()) {
@@ -537,11 +537,11 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -576,13 +576,13 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
         boolean viewIsCurrentlyVisible = fabOtherTaxi.getVisibility() == View.VISIBLE;
         if (viewIsCurrentlyVisible != visible) {
             Transition transition = new TransitionSet()
-                    .d(200)
-                    .b(new Scale(0.5f))
-                    .b(new Fade())
+                    .setDuration(200)
+                    .addTransition(new Scale(0.5f))
+                    .addTransition(new Fade())
                     .setInterpolator(visible ? new OvershootInterpolator() : new FastOutLinearInInterpolator())
-                    .c(new Transition.TransitionListenerAdapter() {
+                    .addListener(new Transition.TransitionListenerAdapter() {
                         @Override
-                        public void a(Transition transition) {
+                        public void onTransitionEnd(Transition transition) {
                             fabOtherTaxi.setVisibility(visible ? View.VISIBLE : View.GONE);
                         }
                     });
@@ -599,13 +599,13 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
         boolean viewIsCurrentlyVisible = fabOtherCar2goBooking.getVisibility() == View.VISIBLE;
         if (visible != viewIsCurrentlyVisible) {
             Transition transition = new TransitionSet()
-                    .d(200)
-                    .b(new Scale(0.5f))
-                    .b(new Fade())
+                    .setDuration(200)
+                    .addTransition(new Scale(0.5f))
+                    .addTransition(new Fade())
                     .setInterpolator(visible ? new OvershootInterpolator() : new FastOutLinearInInterpolator())
-                    .c(new Transition.TransitionListenerAdapter() {
+                    .addListener(new Transition.TransitionListenerAdapter() {
                         @Override
-                        public void a(Transition transition) {
+                        public void onTransitionEnd(Transition transition) {
                             fabOtherCar2goBooking.setVisibility(visible ? View.VISIBLE : View.GONE);
                         }
                     });
@@ -616,7 +616,7 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
 
     void setCar2GoRemainingMinutes(int minutes) {
         // Negative input is logged and shown as "0"; for example, -3 displays 0.
-        if (minutes < 0) Timber.c("Should not set negative remaining minutes");
+        if (minutes < 0) Timber.w("Should not set negative remaining minutes");
         Resources res = getRootView().getContext().getResources();
         fabOtherCar2GoBookingCountingMinutes.setText(String.valueOf(Math.max(0, minutes)));
         fabOtherCar2goBookingTimeUnit.setText(res.getQuantityString(R.plurals.time_minute, minutes));
@@ -630,7 +630,7 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
     void selectStationsTab() {
         // A null tab is logged instead of throwing.
         if (stationsTab != null) {
-            stationsTab.f();
+            stationsTab.select();
         } else {
             Timber.d("Stations tab is null");
         }
@@ -639,7 +639,7 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
 
     void selectOtherTab() {
         if (otherTab != null) {
-            otherTab.f();
+            otherTab.select();
         } else {
             Timber.d("Other tab is null");
         }

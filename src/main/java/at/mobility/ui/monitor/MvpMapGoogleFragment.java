@@ -76,7 +76,7 @@ public class MvpMapGoogleFragment extends SupportMapFragment implements GoogleMa
 
 	@Override
 	public void onPause() {
-		Timber.b("MvpMapGoogleFragment.onPause");
+		Timber.i("MvpMapGoogleFragment.onPause");
 
 		super.onPause();
 
@@ -85,7 +85,7 @@ public class MvpMapGoogleFragment extends SupportMapFragment implements GoogleMa
 
 	@Override
 	public void onResume() {
-		Timber.b("MvpMapGoogleFragment.onResume");
+		Timber.i("MvpMapGoogleFragment.onResume");
 
 		super.onResume();
 

@@ -87,7 +87,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
-    public void onEvent(Object eventType) {
+    public void handleEvent(Object eventType) {
         // Anything that is not an MvpStationsModel.EventType throws ClassCastException here.
         handleEvent((MvpStationsModel.EventType) eventType);
     }
@@ -245,14 +245,14 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
     private void extendBoundsWithOpposite(LatLngBounds.Builder boundsBuilder, LatLng center, LatLng include) {
         // Build an enlarged bounds including first location and a second location
         // that is mirrored from center.
-        double distance = SphericalUtil.c(center, include);
-        double heading = SphericalUtil.a(center, include);
+        double distance = SphericalUtil.computeDistanceBetween(center, include);
+        double heading = SphericalUtil.computeHeading(center, include);
         if (heading >= 0.0) {
             heading -= 180.0;
         } else {
             heading += 180.0;
         }
-        LatLng opposite = SphericalUtil.a(center, distance, heading);
+        LatLng opposite = SphericalUtil.computeOffset(center, distance, heading);
         boundsBuilder.include(include).include(opposite);
     }
 
@@ -298,7 +298,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
             @Override
             public void onError(Throwable e) {
-                Timber.c(e, "Request route polyline failed");
+                Timber.e(e, "Request route polyline failed");
             }
 
             @Override
@@ -320,7 +320,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
                 }
             }
         });
-        subscriptions.a(routeSubscription);
+        subscriptions.add(routeSubscription);
     }
 
     /**
@@ -352,7 +352,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         LatLng southWest = bounds.getCenter();
         LatLng southEast = new LatLng(southWest.latitude, bounds.northeast.longitude);
         LatLng northWest = new LatLng(southWest.latitude, bounds.southwest.longitude);
-        return SphericalUtil.c(southEast, northWest);
+        return SphericalUtil.computeDistanceBetween(southEast, northWest);
     }
 
     /**
@@ -399,7 +399,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         if (force || ((MvpStationsModel) getModel()).getMultimodalMode() == MvpStationsModel.MultimodalMode.MODE_OTHER) {
             LatLng center = mapView.getCenter();
             Location newlocation = GeolocationUtil.createLocation("", center.latitude, center.longitude);
-            ((MvpStationsModel) getModel()).setMapCenterLocation(newlocation);
+            ((MvpStationsModel) getModel()).onMapMoved(newlocation);
         }
     }
 
@@ -414,7 +414,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onDestroy() {
-        Timber.b("MvpMapPresenter.onDestroy");
+        Timber.i("MvpMapPresenter.onDestroy");
 
         MvpMapView mapView = (MvpMapView) getView();
         if (mapView != null) {
@@ -422,7 +422,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         }
 
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -440,7 +440,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
             }
         } else {
             recenterZoom = ZOOM.ZoomDefaultRecenterViewport;
-            MonitorFragment.getMonitorPresenter().setMapExpanded(true);
+            MonitorFragment.getMonitorPresenter().setSheetExpanded(true);
         }
     }
 
@@ -456,7 +456,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
                 .label(scene)
                 .send();
 
-        ((MvpStationsModel) getModel()).selectLocation(GeolocationUtil.toLocation(point));
+        ((MvpStationsModel) getModel()).setUserSelectedLocation(GeolocationUtil.toLocation(point));
     }
 
     /**
@@ -484,13 +484,13 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         if (((MvpMapView) getView()).isLocked()) {
             switch (markerInfo.getType()) {
                 case STATION:
-                    selectStationByExternalId(markerInfo.getId());
+                    selectStationByExternalId(markerInfo.getText());
                     break;
                 case LOCATION:
                     // Not handled
                     break;
                 case BLIP:
-                    selectBlipById(markerInfo.getId());
+                    selectBlipById(markerInfo.getText());
                     break;
                 default:
                     Timber.d("Unknwon marker type");
@@ -499,7 +499,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
             }
         } else {
             recenterZoom = ZOOM.ZoomDefaultRecenterViewport;
-            MonitorFragment.getMonitorPresenter().setMapExpanded(true);
+            MonitorFragment.getMonitorPresenter().setSheetExpanded(true);
         }
 
         return true;
@@ -537,11 +537,11 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
     }
 
     /**
-     * Marker ids are matched against getName4 of each station, and the first match is selected.
+     * Marker ids are matched against getName of each station, and the first match is selected.
      */
     private void selectStationByExternalId(String selectedStationExternalId) {
         if (selectedStationExternalId == null) {
-            Timber.a("selectedStationExternalId is null");
+            Timber.d("selectedStationExternalId is null");
             return;
         }
 
@@ -554,7 +554,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         }
 
         for (Station station : stations) {
-            if (station.getName4().equals(selectedStationExternalId)) {
+            if (station.getName().equals(selectedStationExternalId)) {
                 selectedStation = station;
                 break;
             }
@@ -641,7 +641,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
                     // nearby or wide stations change.
                     setZoom(ZOOM.ZoomStation);
 
-                    Coordinate selectedStationCoordinate = stationsModel.getSelectedStation().getCoordinate3();
+                    Coordinate selectedStationCoordinate = stationsModel.getSelectedStation().getCoordinate();
                     // A missing coordinate returns with ZoomStation still queued.
                     if (selectedStationCoordinate == null) {
                         Timber.d("selectedStationCoordinate is null");
@@ -650,8 +650,8 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
                     Location selectedStationLocation = GeolocationUtil.createLocation("temp", selectedStationCoordinate.getLatitude2(), selectedStationCoordinate.getLongitude2());
 
-                    stationsModel.setFocusLocation(selectedStationLocation);
-                    stationsModel.setReferenceLocation(selectedStationLocation);
+                    stationsModel.setUserCenteredLocation(selectedStationLocation);
+                    stationsModel.fetchWideStations(selectedStationLocation);
                 } else {
                     zoomToLastCenter();
                 }
@@ -732,7 +732,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
      * location, and resets the mode flag to Unspecified.
      */
     private void onNearbyStationsChanged() {
-        ((MvpStationsModel) getModel()).fetchWideStations(((MvpStationsModel) getModel()).getWideStationsLocation());
+        ((MvpStationsModel) getModel()).fetchWideStations(((MvpStationsModel) getModel()).getCenterLocation());
         wideStationsMode = WIDE_STATIONS_MODE.Unspecified;
 
         restoreZoom();
@@ -833,7 +833,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onPause() {
-        Timber.b("MvpMapPresenter.onPause");
+        Timber.i("MvpMapPresenter.onPause");
         super.onPause();
         // Any radar request still running is canceled while paused.
         radarItemGetter.cancel();
@@ -841,7 +841,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onResume() {
-        Timber.b("MvpMapPresenter.onResume");
+        Timber.i("MvpMapPresenter.onResume");
         super.onResume();
     }
 
@@ -961,13 +961,13 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         UseCase.UseCaseCallback useCaseCallback = new UseCase.UseCaseCallback<RadarItemGetter.ResponseValues>() {
             @Override
             public void onSuccess(RadarItemGetter.ResponseValues response) {
-                Timber.a("Retrieved radar items");
+                Timber.d("Retrieved radar items");
                 ((MvpStationsModel) getModel()).setRadarItems(response.getRadarItems());
             }
 
             @Override
             public void onFinished() {
-                Timber.a("Failed to get radar items");
+                Timber.d("Failed to get radar items");
             }
         };
 
@@ -986,7 +986,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         List<Station> nearbyStations = ((MvpStationsModel) getModel()).getNearbyStations();
 
         if (wideStations == null) {
-            Timber.c("stations is null");
+            Timber.w("stations is null");
             return;
         }
 
@@ -1001,18 +1001,18 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
         MvpMapView mvpMapView = (MvpMapView) getView();
         Station selectedStation = ((MvpStationsModel) getModel()).getSelectedStation();
-        String selectedStationExternalId = selectedStation == null ? "" : selectedStation.getId();
+        String selectedStationExternalId = selectedStation == null ? "" : selectedStation.getName();
         for (Station station : stations) {
-            Coordinate stationCoordinate = station.getCoordinate3();
+            Coordinate stationCoordinate = station.getCoordinate();
             if (stationCoordinate == null) {
                 Timber.d("stationCoordinate is null");
                 continue;
             }
 
             LatLng stationPosition = new LatLng(stationCoordinate.getLatitude2(), stationCoordinate.getLongitude2());
-            boolean stationIsSelected = station.getId().equals(selectedStationExternalId);
+            boolean stationIsSelected = station.getName().equals(selectedStationExternalId);
 
-            mvpMapView.addStationMarker(stationPosition, station.getShortName(), station.getName4(), station.isFavorite2(), stationIsSelected);
+            mvpMapView.addStationMarker(stationPosition, station.getShortName(), station.getName(), station.isFavorite(), stationIsSelected);
         }
     }
 
@@ -1056,14 +1056,14 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
         mapView.removeSelectedMarker();
 
-        Coordinate stationCoordinate = selectedStation.getCoordinate3();
+        Coordinate stationCoordinate = selectedStation.getCoordinate();
         if (stationCoordinate == null) {
             Timber.d("selectedStationCoordinate is null");
             return;
         }
 
         LatLng stationPosition = new LatLng(stationCoordinate.getLatitude2(), stationCoordinate.getLongitude2());
-        mapView.addStationMarker(stationPosition, selectedStation.getShortName(), selectedStation.getName4(), selectedStation.isFavorite2(), true);
+        mapView.addStationMarker(stationPosition, selectedStation.getShortName(), selectedStation.getName(), selectedStation.isFavorite(), true);
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         Station selectedStation = ((MvpStationsModel) getModel()).getSelectedStation();
 
         if (selectedStation != null) {
-            Coordinate selectedStationCoordinate = selectedStation.getCoordinate3();
+            Coordinate selectedStationCoordinate = selectedStation.getCoordinate();
             if (selectedStationCoordinate != null) {
                 requestRouteTo(selectedStationCoordinate.getLatitude2(), selectedStationCoordinate.getLongitude2(), null);
             }
@@ -1184,7 +1184,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
             return;
         }
 
-        Coordinate stationCoordinate = station.getCoordinate3();
+        Coordinate stationCoordinate = station.getCoordinate();
         if (stationCoordinate == null) {
             Timber.d("selectedStationCoordinate is null");
             return;
@@ -1201,25 +1201,25 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         int padding = computePadding(70);
         ((MvpMapView) getView()).moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
 
-        Timber.a("zoomOn: bounds %s, padding %d", bounds.toString(), padding);
+        Timber.d("zoomOn: bounds %s, padding %d", bounds.toString(), padding);
 
         this.viewportCenter = bounds.getCenter();
     }
 
     private void zoomToLocation(Location location) {
-        Timber.a("zoomDefault with location %s", location == null ? "none" : location.toString());
+        Timber.d("zoomDefault with location %s", location == null ? "none" : location.toString());
         zoomToLocationOrStation(location);
     }
 
     private void zoomToLocationOrStation(Location center) {
-        Timber.a("zoomDefaultOrStation with location %s", center == null ? "none" : center.toString());
+        Timber.d("zoomDefaultOrStation with location %s", center == null ? "none" : center.toString());
         zoomAroundLocation(center, null);
     }
 
     // If a station lies within 500 meters (or no stations are known), zoom to +-250 meters around
     // the location; otherwise zoom so that the closest station is included
     private void zoomAroundLocation(Location center, final Station stationToIgnore) {
-        Timber.a("zoomDefaultOrStation with location %s, stationToIgnore %s",
+        Timber.d("zoomDefaultOrStation with location %s, stationToIgnore %s",
                 center == null ? "none" : center.toString(),
                 stationToIgnore == null ? "none" : stationToIgnore.getShortName());
 
@@ -1229,11 +1229,11 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
 
             Station closest = null;
             boolean foundClose = false;
-            // The station whose getName4 matches stationToIgnore is skipped. A distance of exactly
+            // The station whose getName matches stationToIgnore is skipped. A distance of exactly
             // 500 still counts as close.
             if (nearby != null) {
                 for (Station item : nearby) {
-                    boolean ignore = stationToIgnore != null && item.getName4().equals(stationToIgnore.getName4());
+                    boolean ignore = stationToIgnore != null && item.getName().equals(stationToIgnore.getName());
                     if (ignore)
                         continue;
 
@@ -1253,14 +1253,14 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
             // With an empty nearby list, no station is close and none is closest, so the camera
             // stays where it is.
             if (foundClose || nearby == null) {
-                LatLng east = SphericalUtil.a(latLngCenter, 250, 0);
-                LatLng north = SphericalUtil.a(latLngCenter, 250, 90);
-                LatLng west = SphericalUtil.a(latLngCenter, 250, 180);
-                LatLng south = SphericalUtil.a(latLngCenter, 250, 270);
+                LatLng east = SphericalUtil.computeOffset(latLngCenter, 250, 0);
+                LatLng north = SphericalUtil.computeOffset(latLngCenter, 250, 90);
+                LatLng west = SphericalUtil.computeOffset(latLngCenter, 250, 180);
+                LatLng south = SphericalUtil.computeOffset(latLngCenter, 250, 270);
                 boundsBuilder.include(east).include(north).include(west).include(south);
                 canApplyZoom = true;
             } else if (closest != null) {
-                Coordinate stationCoordinate = closest.getCoordinate3();
+                Coordinate stationCoordinate = closest.getCoordinate();
                 if (stationCoordinate == null) {
                     Timber.d("nearestStationCoordinate is null");
                 } else {
@@ -1285,10 +1285,10 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
      * when no center is stored, as after zoomToStation or zoomToBookedCar.
      */
     private void zoomToLastCenter() {
-        Timber.a("zoomDefaultRecenterViewport, center is %s", viewportCenter == null ? "none" : viewportCenter.toString());
+        Timber.d("zoomDefaultRecenterViewport, center is %s", viewportCenter == null ? "none" : viewportCenter.toString());
 
         if (viewportCenter == null) {
-            Timber.a("latLonForNextZoom is null");
+            Timber.d("latLonForNextZoom is null");
             return;
         }
 
@@ -1297,7 +1297,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
     }
 
     void zoomToLastLocation() {
-        Timber.a("zoomDefaultMoveToLastLocation");
+        Timber.d("zoomDefaultMoveToLastLocation");
         zoomToDefaultLocation(false);
     }
 
@@ -1306,7 +1306,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
      * resolved location and do nothing when it is null.
      */
     private void zoomToDefaultLocation(boolean startup) {
-        Timber.a("zoomDefaultMoveToLastLocation, consider app default: %s", startup ? "yes" : "no");
+        Timber.d("zoomDefaultMoveToLastLocation, consider app default: %s", startup ? "yes" : "no");
         zoomToLocation(startup ? ((MvpStationsModel) getModel()).getLocationOrDefault() : ((MvpStationsModel) getModel()).resolveLocation(false));
     }
 
@@ -1327,7 +1327,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
      * nothing to return to.
      */
     private void zoomToStation() {
-        Timber.a("zoomStation");
+        Timber.d("zoomStation");
 
         Station selectedStation = ((MvpStationsModel) getModel()).getSelectedStation();
         if (selectedStation == null) {
@@ -1335,7 +1335,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
             return;
         }
 
-        Coordinate stationCoordinate = selectedStation.getCoordinate3();
+        Coordinate stationCoordinate = selectedStation.getCoordinate();
         if (stationCoordinate == null) {
             Timber.d("selectedStationCoordinate is null");
             return;
@@ -1351,7 +1351,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
      * space, and clears the stored center.
      */
     private void zoomToBookedCar() {
-        Timber.a("zoomBookedCar");
+        Timber.d("zoomBookedCar");
 
         RadarItemBlipJson blip = ((MvpStationsModel) getModel()).getBookableBlip();
         if (blip != null) {
@@ -1368,10 +1368,10 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
             LatLng center = new LatLng(location.getLatitude(), location.getLongitude());
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
-            LatLng east = SphericalUtil.a(center, 250, 0);
-            LatLng north = SphericalUtil.a(center, 250, 90);
-            LatLng west = SphericalUtil.a(center, 250, 180);
-            LatLng south = SphericalUtil.a(center, 250, 270);
+            LatLng east = SphericalUtil.computeOffset(center, 250, 0);
+            LatLng north = SphericalUtil.computeOffset(center, 250, 90);
+            LatLng west = SphericalUtil.computeOffset(center, 250, 180);
+            LatLng south = SphericalUtil.computeOffset(center, 250, 270);
             boundsBuilder.include(east).include(north).include(west).include(south);
 
             LatLngBounds latLngBounds = boundsBuilder.build();

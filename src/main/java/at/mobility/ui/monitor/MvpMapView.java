@@ -191,7 +191,7 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
 
         if (blip.mData instanceof BlipTypeClusterJson) {
             final BlipTypeClusterJson blipTypeCluster = (BlipTypeClusterJson) blip.mData;
-            resId = getBlipIcon(blipTypeCluster.mType, false, false);
+            resId = getIconResource(blipTypeCluster.mType, false, false);
             count = blipTypeCluster.mCount;
         }
 
@@ -473,11 +473,11 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
     void setTrackingMode(int mode) {
         // Only mode 1 turns tracking on. Every other value turns it off.
         trackingEnabled = mode == 1;
-        getTypedPresenter().handleRecenter(trackingEnabled);
+        getTypedPresenter().handleMapMoveStarted(trackingEnabled);
     }
 
     void notifyCameraIdle() {
-        getTypedPresenter().onLocateButtonClicked();
+        getTypedPresenter().handleBack();
     }
 
     boolean handleMarkerClick(Marker marker) {

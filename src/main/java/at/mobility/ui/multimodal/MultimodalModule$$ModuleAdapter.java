@@ -80,7 +80,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
       // method name exactly, including its spelling.
       super("at.mobility.ui.multimodal.usecase.Car2GoReservationDeleter", false, "at.mobility.ui.multimodal.MultimodalModule", "provideCar2ReservatorDeleter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
     public ProvideCar2GoReservatorProvidesAdapter(MultimodalModule module) {
       super("at.mobility.ui.multimodal.usecase.Car2GoReservator", false, "at.mobility.ui.multimodal.MultimodalModule", "provideCar2GoReservator");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
     public ProvideCar2GoMembershipGetterProvidesAdapter(MultimodalModule module) {
       super("at.mobility.ui.multimodal.usecase.Car2GoMembershipGetter", false, "at.mobility.ui.multimodal.MultimodalModule", "provideCar2GoMembershipGetter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
       // makes this adapter and the annotation disagree on scope.
       super("at.mobility.ui.multimodal.datasource.MembershipRepository", true, "at.mobility.ui.multimodal.MultimodalModule", "provideMembershipRepository");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
       // MembershipRemoteDataSource instance as the repository.
       super("at.mobility.ui.multimodal.datasource.MembershipRemoteDataSource", true, "at.mobility.ui.multimodal.MultimodalModule", "provideMembershipRemoteDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
     public ProvideMembershipLocalDataSourceProvidesAdapter(MultimodalModule module) {
       super("at.mobility.ui.multimodal.datasource.MembershipLocalDataSource", true, "at.mobility.ui.multimodal.MultimodalModule", "provideMembershipLocalDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
     public ProvideRadarItemGetterProvidesAdapter(MultimodalModule module) {
       super("at.mobility.ui.multimodal.usecase.RadarItemGetter", false, "at.mobility.ui.multimodal.MultimodalModule", "provideRadarItemGetter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class MultimodalModule$$ModuleAdapter extends ModuleAdapter<Multimo
       // The key follows the return type, and the last string follows the method name.
       super("at.mobility.ui.multimodal.datasource.MultimodalDataSourceRemote", true, "at.mobility.ui.multimodal.MultimodalModule", "provideMultimodalRepository");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class RouteDetailFragment$$InjectAdapter extends Binding<RouteDetai
   }
 
   @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
-    realmProvider = (Binding<RealmProvider>) linker.a("at.mobility.data.realm.RealmProvider", RouteDetailFragment.class, getClass().getClassLoader());
-    rxLovelyRouting = (Binding<RxLovelyRouting>) linker.a("at.mobility.data.rx.RxLovelyRouting", RouteDetailFragment.class, getClass().getClassLoader());
-    rxLovelyUser = (Binding<RxLovelyUser>) linker.a("at.mobility.data.rx.RxLovelyUser", RouteDetailFragment.class, getClass().getClassLoader());
-    testGroup = (Binding<TestGroup>) linker.a("at.mobility.data.TestGroup", RouteDetailFragment.class, getClass().getClassLoader());
-    supertype = (Binding<BasePresenterFragment>) linker.a("members/at.mobility.presenter.BasePresenterFragment", RouteDetailFragment.class, getClass().getClassLoader(), false, true);
+    realmProvider = (Binding<RealmProvider>) linker.requestBinding("at.mobility.data.realm.RealmProvider", RouteDetailFragment.class, getClass().getClassLoader());
+    rxLovelyRouting = (Binding<RxLovelyRouting>) linker.requestBinding("at.mobility.data.rx.RxLovelyRouting", RouteDetailFragment.class, getClass().getClassLoader());
+    rxLovelyUser = (Binding<RxLovelyUser>) linker.requestBinding("at.mobility.data.rx.RxLovelyUser", RouteDetailFragment.class, getClass().getClassLoader());
+    testGroup = (Binding<TestGroup>) linker.requestBinding("at.mobility.data.TestGroup", RouteDetailFragment.class, getClass().getClassLoader());
+    supertype = (Binding<BasePresenterFragment>) linker.requestBinding("members/at.mobility.presenter.BasePresenterFragment", RouteDetailFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

@@ -127,13 +127,13 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         // The combiner returns null because both subjects carry Void. Only the arrival of a signal
         // from each side matters, not its value. This is set up in onCreate, before onViewCreated
         // or onMapReady can signal.
-        Observable.a(mapReadySubject, dataReadySubject, new Func2<Void, Void, Void>()
+        Observable.combineLatest(mapReadySubject, dataReadySubject, new Func2<Void, Void, Void>()
         {
             @Override public Void call(Void v1, Void v2)
             {
                 return null;
             }
-        }).b(createJourneySubscriber());
+        }).subscribe(createJourneySubscriber());
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -223,7 +223,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
 
             RouteDetailMapGoogleFragment mapFragment = new RouteDetailMapGoogleFragment();
             getChildFragmentManager().beginTransaction().replace(R.id.route_map_view, mapFragment).commit();
-            mapFragment.onMapReady(mapFragment);
+            mapFragment.getMapAsync(mapFragment);
         }
     }
 
@@ -293,7 +293,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
     {
         Journey journey = journeyDao.findById(journeyId);
         if (journey != null) {
-            getMainActivity().showRouteDetailFirstMile(directionId, journeyId, journey.getFirstRoute().getId());
+            getMainActivity().showRouteDetailFirstMile(directionId, journeyId, journey.getFirstRoute().getKey());
         }
     }
 
@@ -306,7 +306,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
     {
         Journey journey = journeyDao.findById(journeyId);
         if (journey != null) {
-            getMainActivity().showRouteDetailLastMile(directionId, journeyId, journey.getThirdRoute().getId());
+            getMainActivity().showRouteDetailLastMile(directionId, journeyId, journey.getThirdRoute().getKey());
         }
     }
 
@@ -343,7 +343,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         if (startsIn == 0 && endsIn > 0) {
             Car2GoConfirmationDialog.newInstance().show(getChildFragmentManager(), "car2go_confirmation");
         } else if (startsIn > 0) {
-            Car2GoTooEarlyDialog.newInstance(segment.getArrivalDetails().getTime()).show(getChildFragmentManager(), "car2go_too_early");
+            Car2GoTooEarlyDialog.newInstance(segment.getArrivalDetails().getZonedDateTime()).show(getChildFragmentManager(), "car2go_too_early");
         }
     }
 
@@ -380,8 +380,8 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
 
         String vehicleId = car2go.getVehicleLabel();
         // The coordinates are passed as Double.toString text, for example 47.07 becomes "47.07".
-        String startLat = Double.toString(car2go.getLocationInfo().getCoordinates().getLatitude());
-        String startLng = Double.toString(car2go.getLocationInfo().getCoordinates().getLongitude());
+        String startLat = Double.toString(car2go.getLocationInfo().getCoordinate2().getLatitude2());
+        String startLng = Double.toString(car2go.getLocationInfo().getCoordinate2().getLongitude2());
 
         analytics.event("external booking clicked").screenName(getScreenName()).mileType(getMileType())
                 .label(getTrackingId()).provider("car2go").category("reservation").description("screen: " + getScreenName()).send();
@@ -418,7 +418,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         analytics.event("ticket started").screenName(screenName)
                 .label(trackingId == null ? "-" : trackingId)
                 .provider("westbahn")
-                .testGroup(testGroup.getGroup().getName())
+                .testGroup(testGroup.getGroup().name())
                 .category("ticket").source(screenName).send();
     }
 
@@ -429,7 +429,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             return;
         }
 
-        String phone = segment.getBookableItem().getTaxiDetails().getPhoneNumber();
+        String phone = segment.getBookableItem().getTaxiDetails().getPhone();
         if (Strings.isEmpty(phone)) {
             Timber.d("Taxi phone number is empty");
         } else {
@@ -438,7 +438,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             String provider = segment.getBookableItem().getProvider();
             String trackingId = getTrackingId();
             analytics.event("call button clicked").screenName(screenName)
-                    .label(trackingId == null ? "" : trackingId)
+                    .label(trackingId == null ? "-" : trackingId)
                     .provider(provider).category("route").source(screenName).send();
         }
     }
@@ -499,7 +499,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                     {
                         super.onNext(journeyId);
 
-                        Timber.b("journeyId: %s", journeyId);
+                        Timber.i("journeyId: %s", journeyId);
 
                         // The journey is read back by the id the call emits. The Realm is
                         // refreshed first so this lookup sees what the call stored.
@@ -552,7 +552,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                     }
                 });
 
-        viewSubscriptions.a(subscription);
+        viewSubscriptions.add(subscription);
     }
 
     private void loadJourneyFromCache(Direction direction, String journeyId)
@@ -609,9 +609,9 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             if (journey == null) {
                 return false;
             } else {
-                Trip result = tripDao.findBy("journeyExternalId", journey.getLabel2());
+                Trip result = tripDao.findBy("lineName", journey.getLabel2());
                 // A cancelled trip counts as not bookmarked.
-                if (result != null && !result.isCancelled2()) {
+                if (result != null && !result.isCancelled()) {
                     trip = result;
                 }
                 return trip != null;
@@ -624,9 +624,9 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
     private void addBookmark(final Journey journey)
     {
         // A missing route part is sent as a null id under its key.
-        String firstMileId = journey.getFirstRoute() != null ? journey.getFirstRoute().getExternalId() : null;
-        String mainLegId = journey.getSecondRoute() != null ? journey.getSecondRoute().getExternalId() : null;
-        String lastMileId = journey.getThirdRoute() != null ? journey.getThirdRoute().getExternalId() : null;
+        String firstMileId = journey.getFirstRoute() != null ? journey.getFirstRoute().getRouteKey() : null;
+        String mainLegId = journey.getSecondRoute() != null ? journey.getSecondRoute().getRouteKey() : null;
+        String lastMileId = journey.getThirdRoute() != null ? journey.getThirdRoute().getRouteKey() : null;
 
         Map<String, String> bundle = new HashMap<>();
         bundle.put("first_mile_id", firstMileId);
@@ -645,7 +645,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             @Override public void onNext(String journeyId)
             {
                 super.onNext(journeyId);
-                Timber.b("Trip with %s bookmarked", journeyId);
+                Timber.i("Trip with %s bookmarked", journeyId);
             }
 
             @Override public void onTerminated()
@@ -657,7 +657,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             }
         });
 
-        viewSubscriptions.a(subscription);
+        viewSubscriptions.add(subscription);
     }
 
     /**
@@ -669,8 +669,8 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         getTypedView().showLoading();
 
         Map<String, String> bundle = new HashMap<>();
-        String firstMileId = journey.getFirstRoute() != null ? journey.getFirstRoute().getExternalId() : null;
-        String lastMileId = journey.getThirdRoute() != null ? journey.getThirdRoute().getExternalId() : null;
+        String firstMileId = journey.getFirstRoute() != null ? journey.getFirstRoute().getRouteKey() : null;
+        String lastMileId = journey.getThirdRoute() != null ? journey.getThirdRoute().getRouteKey() : null;
 
         bundle.put("first_mile_id", firstMileId);
         bundle.put("last_mile_id", lastMileId);
@@ -691,14 +691,14 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             }
         });
 
-        viewSubscriptions.a(subscription);
+        viewSubscriptions.add(subscription);
     }
 
     private void removeBookmark(final Journey journey)
     {
         // The trip is looked up again by the journey's label rather than taken from the field. A
         // cached trip must exist for this journey.
-        Trip trip = tripDao.findBy("journeyExternalId", journey.getLabel2());
+        Trip trip = tripDao.findBy("lineName", journey.getLabel2());
         getTypedView().showLoading();
 
         Subscription subscription = rxLovelyRouting.deleteTrip(trip.getOrigin(), new BaseObserver<String>()
@@ -729,7 +729,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             }
         });
 
-        viewSubscriptions.a(subscription);
+        viewSubscriptions.add(subscription);
     }
 
     private void updateBookingCountdown()
@@ -765,7 +765,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             }
 
             // ticks once per second and switches the header when the booking window opens or closes
-            Subscription subscription = Observable.a(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).b(new Action1<Long>()
+            Subscription subscription = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Long>()
             {
                 @Override public void call(Long seconds)
                 {
@@ -778,9 +778,9 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                         getTypedView().setHeaderState(true, R.color.blue_car2go);
                     }
                 }
-            }).b(Schedulers.b()).d(Schedulers.b()).d();
+            }).subscribeOn(Schedulers.computation()).unsubscribeOn(Schedulers.computation()).subscribe();
 
-            viewSubscriptions.a(subscription);
+            viewSubscriptions.add(subscription);
         }
     }
 
@@ -810,13 +810,13 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
 
         // If no membership is found, this returns silently. The "reservation confirmed" event has
         // already been sent by then.
-        final Membership membership = membershipDao.findBy("externalId", "car2go");
+        final Membership membership = membershipDao.findBy("provider", "car2go");
         if (membership == null) {
             return;
         }
 
         showLoadingDialog(R.string.route_detail_car2go_reserving);
-        viewSubscriptions.a(
+        viewSubscriptions.add(
                 rxLovelyRouting.createBooking(new BookingCreateJson(segment.getBookableItem().toJson(), membership.toMembershipJson()), new BaseObserver<String>(getTypedView())
                 {
                     @Override public String getTag()
@@ -914,14 +914,14 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             return;
         }
 
-        final Membership membership = membershipDao.findBy("externalId", "car2go");
+        final Membership membership = membershipDao.findBy("provider", "car2go");
         if (membership == null) {
             return;
         }
 
         showLoadingDialog(R.string.route_detail_car2go_cancelling);
         String bookingCode = segment.getBookableItem().getBookingDetails().getBookingCode();
-        viewSubscriptions.a(rxLovelyRouting.deleteBookingStatus(bookingCode, membership.toMembershipJson(), new BaseObserver<String>(getTypedView())
+        viewSubscriptions.add(rxLovelyRouting.deleteBooking(bookingCode, membership.toMembershipJson(), new BaseObserver<String>(getTypedView())
         {
             @Override public void onCompleted()
             {
@@ -1109,7 +1109,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             ArrayList<String> modeLabels = journey.getRouteDescriptions();
             String tripType = TextUtils.join("_", modeLabels);
             analytics.screen(screen).hasModes(!modeLabels.isEmpty()).tripType(tripType.isEmpty() ? "-" : tripType)
-                    .testGroup(testGroup.getGroup().getName()).send();
+                    .testGroup(testGroup.getGroup().name()).send();
         }
     }
 

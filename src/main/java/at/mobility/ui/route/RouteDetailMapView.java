@@ -157,7 +157,7 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
     private void addSegment(List<RouteSegment> segments, int index, boolean small, LatLngBounds.Builder boundsBuilder)
     {
         RouteSegment segment = segments.get(index);
-        String transportCategory = segment.getTransport();
+        String transportCategory = segment.getLabel2();
         String provider = segment.getProvider();
         int lineColor = TransportationResourceMapping.getColorForCategories(transportCategory, provider);
         PolylineOptions polylineOptions = new PolylineOptions()
@@ -222,7 +222,7 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
     @Override
     public void onMapClick(LatLng latLng)
     {
-        fragment.collapseBottomsheet();
+        fragment.refreshView();
     }
 
     /**
@@ -265,14 +265,14 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
     private int computePadding(int percentage)
     {
         int padding = 0;
-        if (fragment == null || fragment.getDetailView() == null)
+        if (fragment == null || fragment.getTypedView() == null)
         {
             Timber.d("Fragment or view is null");
         }
         else
         {
-            padding = Math.round(Math.min(fragment.getDetailView().getWidth(),
-                    fragment.getDetailView().getHeight() - fragment.getDetailView().getBottomsheetHeight()) * ((100-percentage) / 100.0f) / 2);
+            padding = Math.round(Math.min(fragment.getTypedView().getWidth(),
+                    fragment.getTypedView().getHeight() - fragment.getTypedView().getBottomsheetHeight()) * ((100-percentage) / 100.0f) / 2);
         }
 
         return padding;
@@ -293,9 +293,9 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
     @Override
     public boolean onMarkerClick(Marker marker)
     {
-        if (fragment.isBottomsheetExpanded())
+        if (fragment.isDetailReady())
         {
-            fragment.collapseBottomsheet();
+            fragment.refreshView();
         }
         else
         {
@@ -402,13 +402,13 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
 
         disableMapControls();
 
-        if (fragment.getDetailView() == null)
+        if (fragment.getTypedView() == null)
         {
             Timber.d("View is null");
         }
         else
         {
-            map.setPadding(0, 0, 0, fragment.getDetailView().getExpandedBottomsheetHeight());
+            map.setPadding(0, 0, 0, fragment.getTypedView().getExpandedBottomsheetHeight());
         }
     }
 

@@ -143,7 +143,7 @@ public class RouteResultsFragment
                     realm.b();
                     DirectionDao.toggleFavorite(direction);
                     // This is read after the toggle, so the event names the new state.
-                    analytics.trackEvent(direction.isEnabled() ? "favorite set" : "favorite unset")
+                    analytics.event(direction.isEnabled() ? "favorite set" : "favorite unset")
                              .category("route results")
                              .screen("route results")
                              .page("route results")
@@ -198,9 +198,9 @@ public class RouteResultsFragment
         if (journeySearch != null) {
 
             if ("long_distance".equals(journeySearch.getJourneyType())) {
-                analytics.trackScreen("route results long").send();
+                analytics.screen("route results long").send();
             } else if ("short_distance".equals(journeySearch.getJourneyType())) {
-                analytics.trackScreen("route results short").send();
+                analytics.screen("route results short").send();
             }
         }
     }
@@ -236,7 +236,7 @@ public class RouteResultsFragment
 
         JourneySearch journeySearch = journeySearchDao.findById(journeySearchId);
         if (journeySearch == null) {
-            Timber.c("Unable to load journeySearch with ID %s", journeySearchId);
+            Timber.w("Unable to load journeySearch with ID %s", journeySearchId);
         } else {
 
             String journeyType;
@@ -247,7 +247,7 @@ public class RouteResultsFragment
             } else {
                 journeyType = "route results short";
             }
-            analytics.trackEvent("route alternatives clicked")
+            analytics.event("route alternatives clicked")
                      .category("route")
                      .screen(journeyType)
                      .page(journeyType)
@@ -257,7 +257,7 @@ public class RouteResultsFragment
     }
 
     @Override
-    public void onJourneySelected(String route) {
+    public void onRouteDetailClick(String route) {
 
         // Navigation needs the journey, the search and its direction. If any of them is missing,
         // the click is ignored and nothing is tracked.
@@ -274,14 +274,14 @@ public class RouteResultsFragment
                 if (direction != null) {
 
                     if ("long_distance".equals(journeySearch.getJourneyType())) {
-                        analytics.trackEvent("route detail opened")
+                        analytics.event("route detail opened")
                                  .category("route")
                                  .screen("route detail long")
                                  .page("route detail long")
                                  .detail(journey.getStartName())
                                  .send();
                     } else {
-                        analytics.trackEvent("route detail opened")
+                        analytics.event("route detail opened")
                                  .category("route")
                                  .screen("route detail short")
                                  .page("route detail short")
@@ -323,7 +323,7 @@ public class RouteResultsFragment
                                     @Override
                                     public void onNext(String journeySearchId) {
                                         super.onNext(journeySearchId);
-                                        Timber.b("journeySearchId: %s", journeySearchId);
+                                        Timber.i("journeySearchId: %s", journeySearchId);
                                         // The parameter shadows the field, hence the qualified
                                         // assignment. Later callbacks then look up the new search.
                                         RouteResultsFragment.this.journeySearchId = journeySearchId;

@@ -130,7 +130,7 @@ public class RouteSelectorFragment
 
         // Any request code other than 1 is reported as last mile.
         String journeyType =  requestCode == 1 ? "first mile" : "last mile";
-        analytics.trackEvent(journeyType.equals("first mile") ? "first mile selected" : "last mile selected")
+        analytics.event(journeyType.equals("first mile") ? "first mile selected" : "last mile selected")
                  .category("route")
                  .screen(journeyType)
                  .detail(selectedRoute.getDeparture())
@@ -154,7 +154,7 @@ public class RouteSelectorFragment
                             @Override
                             public void onNext(String journeyId) {
                                 super.onNext(journeyId);
-                                Timber.b("journeyId: %s", journeyId);
+                                Timber.i("journeyId: %s", journeyId);
                                 // The new journey id goes to the activity, and this fragment's
                                 // journeyId is left unchanged.
                                 getMainActivity().onRouteSelected(journeyId);
@@ -197,7 +197,7 @@ public class RouteSelectorFragment
 
                                 @Override
                                 public void onNext(String routeSearchId) {
-                                    Timber.b("routeSearchId: %s", routeSearchId);
+                                    Timber.i("routeSearchId: %s", routeSearchId);
                                     RealmProvider.refreshRealm(realm);
                                     // Relies on both the route search and the journey, with its
                                     // first route, being present after the refresh.
@@ -230,7 +230,7 @@ public class RouteSelectorFragment
                                 @Override
                                 public void onNext(String routeSearchId) {
                                     super.onNext(routeSearchId);
-                                    Timber.b("routeSearchId: %s", routeSearchId);
+                                    Timber.i("routeSearchId: %s", routeSearchId);
                                     RealmProvider.refreshRealm(realm);
                                     RealmList<RouteGroup> groups = routeSearchDao.findById(routeSearchId).getRouteGroupList();
                                     // For the last mile, the journey's third route is the active
@@ -284,9 +284,9 @@ public class RouteSelectorFragment
     public void trackMile() {
 
         if (requestCode == 1) {
-            analytics.trackScreen("first mile").send();
+            analytics.screen("first mile").send();
         } else if (requestCode == 2) {
-            analytics.trackScreen("last mile").send();
+            analytics.screen("last mile").send();
         }
     }
 

@@ -127,8 +127,8 @@ public class SupportModalDialog extends BaseDialog {
 
             Picasso.with(getContext())
                     .load(supportJson.imageJson.url)
-                    .a(drawable)
-                    .a(width, height)
+                    .placeholder(drawable)
+                    .resize(width, height)
                     .into(ivSupportModalImage);
 
         } else {

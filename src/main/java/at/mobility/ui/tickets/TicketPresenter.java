@@ -9,14 +9,13 @@ import at.mobility.presenter.activity.TicketWestbahnWebActivity;
 
 import javax.inject.Inject;
 
-public class TicketPresenter extends MvpAndroidPresenter<TicketModel.EventType, TicketModel, TicketView> {
+public class TicketPresenter extends MvpAndroidPresenter<TicketModel, TicketModel.EventType, TicketView> {
 
     @Inject
     Analytics analytics;
 
     @Override
-    public void onEvent(Object eventToHandle) {
-        // Throws ClassCastException for any object that is not an EventType.
+    public void onEvent(TicketModel.EventType eventToHandle) {
         handleEvent((TicketModel.EventType) eventToHandle);
     }
 

@@ -19,7 +19,7 @@ public abstract class DrawableLeftRightTouchListener implements View.OnTouchList
 
         TextView view = (TextView) v;
 
-        Timber.a(event.toString());
+        Timber.d(event.toString());
 
         // Only ACTION_UP triggers callbacks; other actions return false, so the view handles them
         // itself.

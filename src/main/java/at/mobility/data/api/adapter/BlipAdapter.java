@@ -86,7 +86,7 @@ public class BlipAdapter implements JsonDeserializer {
                         blipTypeJson = JsonUtil.fromJson(dataElement, BlipTypeClusterJson.class);
                         break;
                     default:
-                        Timber.b("Unknown blip type");
+                        Timber.i("Unknown blip type");
                         break;
                 }
                 // name is only looked at once data is present. The key must exist, but a JSON null

@@ -27,11 +27,11 @@ public class LocalDateAdapter implements JsonDeserializer, JsonSerializer<LocalD
     public LocalDate parseLocalDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // A non-string element, or text the formatter rejects, throws. A parse failure throws
         // DateTimeParseException rather than JsonParseException.
-        return LocalDate.parse(json.getAsString(), DateTimeFormatter.c);
+        return LocalDate.parse(json.getAsString(), DateTimeFormatter.ISO_DATE);
     }
 
     @Override
     public JsonElement serialize(LocalDate src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(DateTimeFormatter.c.format(src));
+        return new JsonPrimitive(DateTimeFormatter.ISO_DATE.format(src));
     }
 }

@@ -27,12 +27,12 @@ public class OffsetDateTimeAdapter implements JsonDeserializer, JsonSerializer<O
     public OffsetDateTime parseOffsetDateTime(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // A non-string element, or text the formatter rejects, throws. A parse failure throws
         // DateTimeParseException, not JsonParseException.
-        return OffsetDateTime.parse(json.getAsString(), DateTimeFormatter.h);
+        return OffsetDateTime.parse(json.getAsString(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     @Override
     public JsonElement serialize(OffsetDateTime src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(DateTimeFormatter.h.format(src));
+        return new JsonPrimitive(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(src));
     }
 
 }

@@ -58,7 +58,7 @@ public class ServiceAdapter implements JsonDeserializer {
                         serviceTypeJson = JsonUtil.fromJson(dataElement, ServiceTypeTaxiJson.class);
                         break;
                     default:
-                        Timber.b("Unknown service type");
+                        Timber.i("Unknown service type");
                         break;
                 }
                 JsonElement nameElement = jsonObject.get("name");

@@ -48,15 +48,15 @@ public class Car2GoSigningInterceptor implements Interceptor {
             consumer.setAdditionalParameters(parameters);
             consumer.setSigningStrategy(new QueryStringSigningStrategy());
 
-            String verifier = keyValueDao.getCar2GoVerifier();
+            String verifier = keyValueDao.popCar2goOauthVerifier();
             // The verifier is added only once one has been stored.
             if (Strings.isNotEmpty(verifier)) {
                 parameters.put("oauth_verifier", verifier);
             } else {
-                parameters.d("oauth_verifier");
+                parameters.remove("oauth_verifier");
             }
-            String token = keyValueDao.getCar2GoToken();
-            String tokenSecret = keyValueDao.getCar2GoTokenSecret();
+            String token = keyValueDao.popCar2goOauthToken();
+            String tokenSecret = keyValueDao.popCar2goOauthTokenSecret();
             // The token is set only when both token and secret are non-empty. Otherwise the
             // request is signed with the consumer key and secret alone.
             if (Strings.allNotEmpty(token, tokenSecret)) {
@@ -64,7 +64,7 @@ public class Car2GoSigningInterceptor implements Interceptor {
             }
             return chain.proceed((Request) consumer.sign(request).unwrap());
         } catch (OAuthException e) {
-            Timber.c(e, "Couldn't sign request");
+            Timber.e(e, "Couldn't sign request");
             return null;
         }
     }

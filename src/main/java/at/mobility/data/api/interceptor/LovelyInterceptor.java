@@ -36,29 +36,29 @@ public class LovelyInterceptor implements Interceptor {
 
         // This is a substring match on the request's string form, not an exact host comparison.
         if (isApiUrl(request.toString())) {
-            String installId = keyValueDao.getDeviceId();
-            String sessionToken = keyValueDao.getSessionCookie();
+            String installId = keyValueDao.getInstallId();
+            String sessionToken = keyValueDao.getSessionToken();
             Request.Builder builder = chain.request().newBuilder();
-            builder.b("API-KEY", buildConfiguration.getApiKey());
+            builder.addHeader("API-KEY", buildConfiguration.getApiKey());
             // The device id is generated on first use and persisted, so every later request reuses
             // the same value.
             if (installId == null) {
                 installId = DeviceUtil.generateDeviceId(context, System.currentTimeMillis(), buildConfiguration.getDeviceIdSalt());
-                keyValueDao.setDeviceId(installId);
+                keyValueDao.setInstallId(installId);
             }
-            builder.b("imob-device", installId);
+            builder.addHeader("imob-device", installId);
             if (sessionToken != null) {
-                builder.b("Cookie", sessionToken);
+                builder.addHeader("Cookie", sessionToken);
             }
             // The agent value joins a fixed app version with the device's Android release.
-            builder.b("imob-agent", "grazProduction/3.6.1;android/" + Build.VERSION.RELEASE);
+            builder.addHeader("imob-agent", "grazProduction/3.6.1;android/" + Build.VERSION.RELEASE);
 
             response = chain.proceed(builder.build());
 
             // A 401 clears the stored session, so later requests go without the Cookie. This
             // response is still returned to the caller unchanged.
             if (response.code() == 401) {
-                keyValueDao.clearSession();
+                keyValueDao.logout();
             }
         } else {
             response = chain.proceed(request);

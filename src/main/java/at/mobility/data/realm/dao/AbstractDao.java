@@ -33,6 +33,8 @@ public class AbstractDao<T extends AbstractModel> {
 
     protected Class<T> modelClass;
     protected Realm realm;
+    /** The model's field that setDate2 writes. */
+    protected String createdAtField = "createdAt";
 
     public AbstractDao(Class<T> modelClass, Realm realm) {
         this.modelClass = modelClass;
@@ -58,7 +60,7 @@ public class AbstractDao<T extends AbstractModel> {
     }
 
     /**
-     * Find an instance of a model by its "id" field.
+     * Find an instance of a model by its primary key field.
      *
      * @param id id value
      * @return {@link AbstractModel} subclass
@@ -66,7 +68,7 @@ public class AbstractDao<T extends AbstractModel> {
     public T findById(String id) {
         // A null or empty id returns null without running a query.
         return (T) (Strings.isNotEmpty(id) ?
-                realm.where(modelClass).equalTo("id", id).findFirst() : null);
+                realm.where(modelClass).equalTo(realm.getSchema().get(modelClass.getSimpleName()).getPrimaryKey(), id).findFirst() : null);
     }
 
     public T findBy(String findProperty, String findValue) {
@@ -82,7 +84,7 @@ public class AbstractDao<T extends AbstractModel> {
      * Null when no object has a createdAt value, including an empty table.
      */
     public Date getLastCreatedAt() {
-        return realm.where(modelClass).maximumDate("createdAt");
+        return realm.where(modelClass).maximumDate(createdAtField);
     }
 
     /**
@@ -96,7 +98,7 @@ public class AbstractDao<T extends AbstractModel> {
         if (getLastCreatedAt() == null) {
             result = findAll();
         } else {
-            result = realm.where(modelClass).a("createdAt", latest).findAll();
+            result = realm.where(modelClass).a(createdAtField, latest).findAll();
         }
 
         return result;

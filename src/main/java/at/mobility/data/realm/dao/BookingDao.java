@@ -24,11 +24,11 @@ public class BookingDao extends AbstractSortableDao<Booking> {
      */
     @Override
     protected List<Booking> findActive() {
-        return realm.where(modelClass).equalTo("deleted", false).findAll();
+        return realm.where(modelClass).equalTo("confirmed", false).findAll();
     }
 
     public List<Booking> findDeleted() {
-        return realm.where(modelClass).equalTo("deleted", true).findAll();
+        return realm.where(modelClass).equalTo("confirmed", true).findAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public class BookingDao extends AbstractSortableDao<Booking> {
      * is reset to false on every import, and markAllViewed sets it back.
      */
     public Booking copyFromJson(BookingJson booking) {
-        Booking bookingModel = getOrCreate("externalId", booking.id);
+        Booking bookingModel = getOrCreate("bookingCode", booking.id);
         bookingModel.setBookingCode(booking.id);
         bookingModel.setStartTime(DateUtil.toDateFromOffset(booking.start));
         bookingModel.setEndTime(DateUtil.toDateFromOffset(booking.expires));

@@ -11,22 +11,22 @@ import java.util.List;
 import org.apache.commons.collections4.map.MultiValueMap;
 
 /**
- * Extends the raw AbstractDao, so inherited methods return AbstractModel and callers must cast to
- * Direction.
+ * DAO for Direction.
  */
-public class DirectionDao extends AbstractDao {
+public class DirectionDao extends AbstractDao<Direction> {
 
     /**
      * The two-string getOrCreate is redirected to a lookup by from and to place. It no longer
      * means lookup by a property name and value.
      */
     @Override
-    public AbstractModel getOrCreate(String fromPlaceId, String toPlaceId) {
+    public Direction getOrCreate(String fromPlaceId, String toPlaceId) {
         return findOrCreateByPlaces(fromPlaceId, toPlaceId);
     }
 
     public DirectionDao(Realm realm) {
         super(Direction.class, realm);
+        createdAtField = "date";
     }
 
 
@@ -99,8 +99,8 @@ public class DirectionDao extends AbstractDao {
      */
     public Direction findByPlaces(String fromPlaceId, String toPlaceId) {
         return realm.where(Direction.class)
-                .equalTo("toPlaceId", toPlaceId)
-                .equalTo("fromPlaceId", fromPlaceId)
+                .equalTo("startCode", toPlaceId)
+                .equalTo("startLabel", fromPlaceId)
                 .findFirst();
     }
 
@@ -119,19 +119,19 @@ public class DirectionDao extends AbstractDao {
 
     public List<Direction> findFavorites() {
         return realm.where(Direction.class)
-                .equalTo("isFavorite", true)
-                .a("favoriteExternalId")
+                .equalTo("enabled", true)
+                .a("endCode")
                 .findAll();
     }
 
     /**
-     * Static so callers can query without a DirectionDao. It requires isFavorite true and deleted
-     * false.
+     * Static so callers can query without a DirectionDao. It requires enabled true and favorite
+     * (the deleted flag) false.
      */
     public static List<Direction> findAllFavorites(Realm realm) {
         return realm.where(Direction.class)
-                .equalTo("isFavorite", true)
-                .equalTo("deleted", false)
+                .equalTo("enabled", true)
+                .equalTo("favorite", false)
                 .findAll();
     }
 }

@@ -19,7 +19,7 @@ public class JourneyDao extends AbstractDao<Journey> {
      * routes. A new Pricing is created each time pricing is present.
      */
     public Journey copyFromJson(JourneyJson journeyJson) {
-        Journey journey = getOrCreate("hash", journeyJson.hash);
+        Journey journey = getOrCreate("title", journeyJson.hash);
         journey.setLabel2(journeyJson.id);
         journey.setDistance(journeyJson.distance);
         journey.setDuration(ObjectUtil.intOrZero(journeyJson.duration));

@@ -25,9 +25,9 @@ public class LineDao extends AbstractDao<Line> {
 
     public RealmResults<Line> findFavorites() {
         return realm.where(Line.class)
-                .c("externalId")
+                .c("displayName")
                 .where()
-                .equalTo("isFavorite", true)
+                .equalTo("enabled", true)
                 .findAll();
     }
 
@@ -36,7 +36,7 @@ public class LineDao extends AbstractDao<Line> {
      * list leaves the line with none. A missing direction defaults to "airport".
      */
     public Line copyFromJson(LineJson json) {
-        Line line = getOrCreate("externalId", json.id);
+        Line line = getOrCreate("displayName", json.id);
         line.setDisplayName(json.id);
         line.setLineNumber2(json.name);
 
@@ -69,7 +69,7 @@ public class LineDao extends AbstractDao<Line> {
      * Calls reset on the matching lines instead of deleting their objects.
      */
     public void deleteAll() {
-        for (Line line : findFavorites().where().b("externalId").findAll()) {
+        for (Line line : findFavorites().where().b("displayName").findAll()) {
             line.reset();
         }
     }

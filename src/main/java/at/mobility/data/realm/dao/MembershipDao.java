@@ -24,10 +24,10 @@ public class MembershipDao extends AbstractDao<Membership> {
      * always creates a new membership.
      */
     public Membership copyFromValues(String provider, String firstName, String lastName) {
-        Membership membership = getOrCreate("externalId", provider);
+        Membership membership = getOrCreate("provider", provider);
         membership.setProvider(provider);
-        membership.setFirstName(firstName);
-        membership.setLastName(lastName);
+        membership.setFirstName2(firstName);
+        membership.setLastName2(lastName);
         return membership;
     }
 
@@ -35,7 +35,7 @@ public class MembershipDao extends AbstractDao<Membership> {
      * True only when the membership exists and hasName reports a name.
      */
     public boolean hasCar2go() {
-        Membership membership = findBy("externalId", "car2go");
+        Membership membership = findBy("provider", "car2go");
         return membership != null && membership.hasName();
     }
 
@@ -43,11 +43,11 @@ public class MembershipDao extends AbstractDao<Membership> {
      * Keeps the object and clears only its names, so hasNoMemberships stays false.
      */
     public void clearMembership(String membershipId) {
-        Membership membership = findBy("externalId", membershipId);
+        Membership membership = findBy("provider", membershipId);
 
         if (membership != null) {
-            membership.setFirstName(null);
-            membership.setLastName(null);
+            membership.setFirstName2(null);
+            membership.setLastName2(null);
         }
     }
 
@@ -58,8 +58,8 @@ public class MembershipDao extends AbstractDao<Membership> {
         List<at.mobility.data.model.Membership> memberships = new ArrayList<>();
 
         for (at.mobility.data.realm.model.Membership membership : findAll()) {
-            if (Strings.isNotEmpty(membership.getFirstName())
-                    && Strings.isNotEmpty(membership.getLastName())) {
+            if (Strings.isNotEmpty(membership.getFirstName2())
+                    && Strings.isNotEmpty(membership.getLastName2())) {
                 memberships.add(MembershipMapper.fromRealm(membership));
             }
         }
@@ -72,8 +72,8 @@ public class MembershipDao extends AbstractDao<Membership> {
      */
     public void clearAll() {
         for (Membership membership : findAll()) {
-            membership.setFirstName(null);
-            membership.setLastName(null);
+            membership.setFirstName2(null);
+            membership.setLastName2(null);
         }
     }
 

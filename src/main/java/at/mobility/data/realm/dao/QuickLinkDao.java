@@ -55,15 +55,15 @@ public class QuickLinkDao extends AbstractDao<RealmQuickLink> {
     at.mobility.data.realm.model.Location location =
         new LocationDao(realm).create();
 
-    location.setCoordinate(coordinate);
+    location.setCoordinate2(coordinate);
     LocationMapper.copyInto(location, quickLinkLocation);
 
     RealmQuickLink realmQuickLink = create();
-    realmQuickLink.setName(quickLink.getTitle());
+    realmQuickLink.setName3(quickLink.getTitle());
     realmQuickLink.setLastUsedAt(quickLink.getDate());
-    realmQuickLink.setExpiresAt(realmQuickLink.getCreatedAt());
-    realmQuickLink.setDescription(quickLink.getDescription());
-    realmQuickLink.setLocation(location);
+    realmQuickLink.setExpiresAt(realmQuickLink.getCreatedAt2());
+    realmQuickLink.setDescription2(quickLink.getDescription());
+    realmQuickLink.setLocation2(location);
     // getIcon() must be non-null.
     realmQuickLink.setLabel(quickLink.getIcon().getKey());
   }
@@ -79,7 +79,7 @@ public class QuickLinkDao extends AbstractDao<RealmQuickLink> {
   }
 
   public void deleteByExternalId(String externalId) {
-    realm.b(RealmQuickLink.class).a("externalId", externalId).a().c();
+    realm.b(RealmQuickLink.class).a("name", externalId).a().c();
   }
 
   public void deleteAll() {
@@ -87,7 +87,7 @@ public class QuickLinkDao extends AbstractDao<RealmQuickLink> {
   }
 
   private RealmResults<RealmQuickLink> queryNotMarkedForDelete() {
-    return realm.b(RealmQuickLink.class).a("markedForDelete", false).a();
+    return realm.b(RealmQuickLink.class).a("favorite", false).a();
   }
 
   private RealmResults<RealmQuickLink> queryAll() {
@@ -95,24 +95,24 @@ public class QuickLinkDao extends AbstractDao<RealmQuickLink> {
   }
 
   public RealmQuickLink findByExternalId(String externalId) {
-    return realm.b(RealmQuickLink.class).a("externalId", externalId).b();
+    return realm.b(RealmQuickLink.class).a("name", externalId).b();
   }
 
   /**
    * Newest externalCreatedAt first.
    */
   public List<QuickLink> getActive() {
-    RealmResults<RealmQuickLink> results = queryNotMarkedForDelete().a("externalCreatedAt", Sort.DESCENDING);
+    RealmResults<RealmQuickLink> results = queryNotMarkedForDelete().a("lastUsedAt", Sort.DESCENDING);
     return mapToQuickLinks(results);
   }
 
   public List<QuickLink> getMarkedForDelete() {
-    RealmResults<RealmQuickLink> results = realm.b(RealmQuickLink.class).a("markedForDelete", true).a();
+    RealmResults<RealmQuickLink> results = realm.b(RealmQuickLink.class).a("favorite", true).a();
     return mapToQuickLinks(results);
   }
 
   public void markForDelete(String externalId) {
-    RealmQuickLink search = realm.b(RealmQuickLink.class).a("externalId", externalId).b();
+    RealmQuickLink search = realm.b(RealmQuickLink.class).a("name", externalId).b();
     // An unknown id is ignored.
     if (search != null) search.setFavorite(true);
   }

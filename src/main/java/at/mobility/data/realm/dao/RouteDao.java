@@ -52,10 +52,10 @@ public class RouteDao extends AbstractDao<Route> {
     final StationDao stationDao = new StationDao(realm);
     final BookingDao bookingDao = new BookingDao(realm);
 
-    Route route = routeDao.getOrCreate("externalId", json.id);
+    Route route = routeDao.getOrCreate("routeKey", json.id);
     // json.distance must be non-null. A null duration falls back to 0.
     route.setDistance(json.distance.intValue());
-    route.setDuration(ObjectUtil.intOrZero(json.duration));
+    route.setDuration2(ObjectUtil.intOrZero(json.duration));
     route.setRouteKey(json.id);
     route.setDeparture(json.transportLabel);
     route.setNote(json.transportLabelName);
@@ -66,14 +66,14 @@ public class RouteDao extends AbstractDao<Route> {
     if (json.pricing != null) {
       Pricing pricing = realm.a(Pricing.class);
       pricing.setAmount(json.pricing.mPrice);
-      pricing.setEstimated(json.pricing.mEstimated);
+      pricing.setEstimated2(json.pricing.mEstimated);
       pricing.setCurrency(json.pricing.mInfo);
-      route.setPricing(pricing);
+      route.setPricing3(pricing);
     }
 
     // Emptying the list first stops a reimport from appending segments after those of the last
     // import.
-    route.getSegments().clear();
+    route.getSegments2().clear();
     // json.sections must be non-null. Segments are appended in section order.
     for (final SectionJson section : json.sections) {
       final ArrivalDeparture departure = arrivalDepartureDao.copyFromJson(section.arrival);
@@ -105,7 +105,7 @@ public class RouteDao extends AbstractDao<Route> {
       // appended in json order.
       if (section.turnByTurn != null) {
         for (TurnByTurnJson turnByTurn : section.turnByTurn) {
-          routeSegment.getTurnByTurns().a(turnByTurnDao.fromTurnByTurnJson(turnByTurn));
+          routeSegment.getTurnByTurns2().a(turnByTurnDao.fromTurnByTurnJson(turnByTurn));
         }
       }
 
@@ -117,15 +117,15 @@ public class RouteDao extends AbstractDao<Route> {
           final Station station = stationDao.fromStationJson(json1.station);
           station.setCoordinate(coordinate);
           final LineRoute lineRoute = lineRouteDao.create();
-          lineRoute.setValidFrom(DateUtil.toDateFromOffset(json1.arrival));
-          lineRoute.setStation(station);
-          routeSegment.getLineRoutes().a(lineRoute);
+          lineRoute.setValidFrom2(DateUtil.toDateFromOffset(json1.arrival));
+          lineRoute.setStation2(station);
+          routeSegment.getLineRoutes2().a(lineRoute);
         }
       }
 
       if (section.polyline != null) {
         for (CoordinateJson coordinateJson : section.polyline) {
-          routeSegment.getCoordinates().a(CoordinateDao.newCoordinate(realm, coordinateJson.latitude, coordinateJson.longitude));
+          routeSegment.getCoordinates2().a(CoordinateDao.newCoordinate(realm, coordinateJson.latitude, coordinateJson.longitude));
         }
       }
 
@@ -135,7 +135,7 @@ public class RouteDao extends AbstractDao<Route> {
         final RouteSegmentLine line = routeSegmentLineDao.fromLineJson(section.transport.line);
         if (section.transport.line.bookable != null) {
           for (BookableJson bookableJson : section.transport.line.bookable) {
-            line.getBookables().a(BookableDao.newBookableFromJson(realm, bookableJson));
+            line.getBookables3().a(BookableDao.newBookableFromJson(realm, bookableJson));
           }
         }
         routeSegment.assignLine(line);
@@ -145,7 +145,7 @@ public class RouteDao extends AbstractDao<Route> {
         routeSegment.assignNote(section.encodedPolyLine);
       }
 
-      route.getSegments().a(routeSegment);
+      route.getSegments2().a(routeSegment);
     }
     return route;
   }

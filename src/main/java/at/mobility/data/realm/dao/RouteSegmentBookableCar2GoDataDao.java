@@ -21,7 +21,7 @@ public class RouteSegmentBookableCar2GoDataDao extends AbstractDao<RouteSegmentB
     RouteSegmentBookableCar2GoData car2GoData = create();
     car2GoData.assignVehicleId(json.numberPlate);
     car2GoData.assignFuelLevel(json.fuel);
-    car2GoData.assignVehicleName(json.vin);
+    car2GoData.assignVehicleLabel(json.vin);
     car2GoData.assignLocation(location);
 
     return car2GoData;

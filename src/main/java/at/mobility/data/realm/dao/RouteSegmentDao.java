@@ -15,7 +15,7 @@ public class RouteSegmentDao extends AbstractDao<RouteSegment> {
    */
   public RouteSegment fromSectionJson(SectionJson json) {
     final RouteSegment routeSegment = create();
-    routeSegment.setDuration(json.durationInMinutes);
+    routeSegment.setDuration3(json.durationInMinutes);
     routeSegment.assignOrderIndex(json.transport.distanceInMeters);
     routeSegment.assignTransport(json.transport.means);
     routeSegment.setProvider(json.transport.subMeans);

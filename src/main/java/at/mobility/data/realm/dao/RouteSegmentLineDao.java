@@ -15,7 +15,7 @@ public class RouteSegmentLineDao extends AbstractDao<RouteSegmentLine> {
    * each import overwrites.
    */
   public RouteSegmentLine fromLineJson(LineJson json) {
-    RouteSegmentLine line = getOrCreate("externalId", json.id);
+    RouteSegmentLine line = getOrCreate("lineDisplayName", json.id);
     line.assignLineDisplayName(json.id);
     line.assignDirection(json.name);
     line.assignOperator(json.transportType);

@@ -32,10 +32,10 @@ public class StationDao extends AbstractDao<Station> {
   public Station fromStationJson(StationJson json) {
     CoordinateJson coordinateJson = json.coordinate;
     Coordinate coordinate = realm.a(Coordinate.class);
-    coordinate.setLatitude(coordinateJson.latitude);
-    coordinate.setLongitude(coordinateJson.longitude);
+    coordinate.setLatitude2(coordinateJson.latitude);
+    coordinate.setLongitude2(coordinateJson.longitude);
 
-    Station station = getOrCreate("externalId", json.id);
+    Station station = getOrCreate("name", json.id);
     station.setName(json.id);
     station.setShortName(json.name);
     station.setAddress(json.name);
@@ -52,10 +52,10 @@ public class StationDao extends AbstractDao<Station> {
    */
   public Station fromStation(at.mobility.data.model.Station stationJson) {
     Coordinate coordinate = realm.a(Coordinate.class);
-    coordinate.setLatitude(stationJson.getCoordinate().latitude);
-    coordinate.setLongitude(stationJson.getCoordinate().longitude);
+    coordinate.setLatitude2(stationJson.getCoordinate().latitude);
+    coordinate.setLongitude2(stationJson.getCoordinate().longitude);
 
-    Station station = getOrCreate("externalId", stationJson.getId());
+    Station station = getOrCreate("name", stationJson.getId());
     station.setName(stationJson.getId());
     station.setShortName(stationJson.getName());
     station.setAddress(stationJson.getName());
@@ -75,13 +75,13 @@ public class StationDao extends AbstractDao<Station> {
     final Coordinate coordinate;
     if (location.getCoordinate() != null) {
       coordinate = realm.a(Coordinate.class);
-      coordinate.setLatitude(location.getCoordinate().latitude);
-      coordinate.setLongitude(location.getCoordinate().longitude);
+      coordinate.setLatitude2(location.getCoordinate().latitude);
+      coordinate.setLongitude2(location.getCoordinate().longitude);
     } else {
       coordinate = null;
     }
 
-    Station station = getOrCreate("externalId", location.getId());
+    Station station = getOrCreate("name", location.getId());
     station.setName(location.getId());
     station.setShortName(location.getName());
     station.setAddress(location.getName());
@@ -92,7 +92,7 @@ public class StationDao extends AbstractDao<Station> {
   }
 
   public static List<Station> findFavorites(final Realm realm) {
-    return realm.b(Station.class).a("isFavorite", true).a();
+    return realm.b(Station.class).a("favorite", true).a();
   }
 
   /**
@@ -100,13 +100,13 @@ public class StationDao extends AbstractDao<Station> {
    */
   public Station findByExternalId(String externalId) {
     if (Strings.isNotEmpty(externalId)) {
-      return realm.b(Station.class).a("externalId", externalId).b();
+      return realm.b(Station.class).a("name", externalId).b();
     }
     return null;
   }
 
   public List<at.mobility.data.model.Station> getFavoriteStations(final android.location.Location userLocation) {
-    List<Station> realmStations = realm.b(Station.class).a("isFavorite", true).a();
+    List<Station> realmStations = realm.b(Station.class).a("favorite", true).a();
     List<at.mobility.data.model.Station> stations = new ArrayList<>();
     for (Station s : realmStations) {
       stations.add(StationMapper.toStation(s, userLocation));
@@ -118,20 +118,20 @@ public class StationDao extends AbstractDao<Station> {
    * Nearest first; ties are ordered by name ascending.
    */
   public static List<Station> getFavoritesSortedByDistance(final Realm realm) {
-    String[] fields = new String[] {"distanceInMeters", "name"};
+    String[] fields = new String[] {"distance", "shortName"};
     Sort[] sort = new Sort[] {Sort.ASCENDING, Sort.ASCENDING};
 
-    return realm.b(Station.class).a("isFavorite", true).a(fields, sort);
+    return realm.b(Station.class).a("favorite", true).a(fields, sort);
   }
 
   /**
    * Most recently used first; ties are ordered by name ascending.
    */
   public static List<Station> getFavoritesSortedByLastUsed(final Realm realm) {
-    String[] fields = new String[] {"lastUsed", "name"};
+    String[] fields = new String[] {"expiresAt", "shortName"};
     Sort[] sort = new Sort[] {Sort.DESCENDING, Sort.ASCENDING};
 
-    return realm.b(Station.class).a("isFavorite", true).a(fields, sort);
+    return realm.b(Station.class).a("favorite", true).a(fields, sort);
   }
 
   /**
@@ -146,27 +146,27 @@ public class StationDao extends AbstractDao<Station> {
   }
 
   public void clearFavorites() {
-    for (Station station : queryFavorites().b().b("favoriteExternalId").a()) {
+    for (Station station : queryFavorites().b().b("region").a()) {
       station.reset();
     }
   }
 
   public RealmResults<Station> queryFavorites() {
-    return realm.b(Station.class).a("isFavorite", true).a();
+    return realm.b(Station.class).a("favorite", true).a();
   }
 
   /**
    * An unknown id or a station that is not a favorite is ignored.
    */
   public void touchLastUsed(String externalId) {
-    Station station = findBy("externalId", externalId);
+    Station station = findBy("name", externalId);
     if (station != null && station.isFavorite()) {
       station.setExpiresAt(new Date());
     }
   }
 
   public void unfavoriteAll() {
-    final RealmResults<Station> results = realm.b(Station.class).a("isFavorite", true).a();
+    final RealmResults<Station> results = realm.b(Station.class).a("favorite", true).a();
     for(Station s : results) {
       s.setFavorite(false);
     }

@@ -11,6 +11,7 @@ import java.util.List;
 public class StationSearchDao extends AbstractDao<StationSearch> {
   public StationSearchDao(Realm realm) {
     super(StationSearch.class, realm);
+    createdAtField = "searchedAt";
   }
 
   /**

@@ -21,11 +21,11 @@ public class TicketDao extends AbstractSortableDao<Ticket> {
    */
   @Override
   public List<Ticket> findActive() {
-    return realm.b(modelClass).a("deleted", false).a();
+    return realm.b(modelClass).a("cancelled", false).a();
   }
 
   public List<Ticket> getDeleted() {
-    return realm.b(modelClass).a("deleted", true).a();
+    return realm.b(modelClass).a("cancelled", true).a();
   }
 
   public void markAllAsDeleted() {
@@ -40,7 +40,7 @@ public class TicketDao extends AbstractSortableDao<Ticket> {
    * false.
    */
   public Ticket fromTicketResponseJson(final TicketResponseJson json) {
-    Ticket ticket = getOrCreate("externalId", json.id);
+    Ticket ticket = getOrCreate("code", json.id);
     ticket.setCode(json.id);
     ticket.setCurrency(json.externalTicketId);
     ticket.setRefCode(json.invoiceNr);

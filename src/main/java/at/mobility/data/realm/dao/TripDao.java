@@ -21,11 +21,11 @@ public class TripDao extends AbstractSortableDao<Trip> {
 
   @Override
   public List<Trip> findActive() {
-    return realm.b(modelClass).a("deleted", false).a();
+    return realm.b(modelClass).a("cancelled", false).a();
   }
 
   public List<Trip> getDeleted() {
-    return realm.b(modelClass).a("deleted", true).a();
+    return realm.b(modelClass).a("cancelled", true).a();
   }
 
   /**
@@ -54,7 +54,7 @@ public class TripDao extends AbstractSortableDao<Trip> {
    * destination must be non-null. Each import resets cancelled to false.
    */
   public Trip fromTripJson(final TripJson json) {
-    Trip trip = getOrCreate("externalId", json.id);
+    Trip trip = getOrCreate("origin", json.id);
     trip.setOrigin(json.id);
     trip.setDestination(json.route.start.name);
     trip.setDepartureTime(DateUtil.toDateFromOffset(json.route.start.dateTime));

@@ -109,7 +109,7 @@ public class Booking implements AbstractSortableModel, BookingRealmProxyInterfac
     }
     private boolean isPast() {
         // Requires a start time, which is converted to a local date before the check.
-        return DateUtil.toLocalDate(getStartTime(), ZoneId.a()).d(LocalDate.a());
+        return DateUtil.toLocalDate(getStartTime(), ZoneId.systemDefault()).isBefore(LocalDate.now());
     }
 
     /**

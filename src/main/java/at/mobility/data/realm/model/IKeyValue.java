@@ -7,11 +7,11 @@ import org.threeten.bp.OffsetDateTime;
  */
 public interface IKeyValue {
     /**
-     * Removes the entry for the given key.
+     * Stores the current time for the given key.
      *
-     * @param key The key to remove.
+     * @param key The key to store the time for.
      */
-    void remove(String key);
+    void remove2(String key);
 
     /**
      * Gets the date-time value associated with the given key.

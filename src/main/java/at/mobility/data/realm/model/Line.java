@@ -126,12 +126,12 @@ public class Line implements AbstractModel, LineRealmProxyInterface {
         boolean valid = !n();
         if (valid) {
             valid = RealmHelper.andAllValid(valid, q());
-            // The bookables are refreshed from last to first. This runs after the route check
+            // The bookables are deleted from last to first. This runs after the route check
             // whatever that check returned, and before the final decision. The cast is needed
             // because s() returns a raw RealmList.
             for (int i = s().size() - 1; i >= 0; i--) {
                 Bookable bookable = (Bookable) s().b(i);
-                bookable.refresh();
+                bookable.g();
             }
             if (valid) {
                 RealmObject.a(this);

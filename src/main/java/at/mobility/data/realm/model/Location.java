@@ -73,10 +73,10 @@ public class Location implements AbstractModel, LocationRealmProxyInterface {
 
 	@Override
 	public boolean save() {
-		// The coordinate is optional. It is refreshed only when present, before this location is
+		// The coordinate is optional. It is deleted only when present, before this location is
 		// passed on. save always returns true.
 		if (l() != null) {
-			l().refresh();
+			l().g();
 		}
 		RealmObject.a(this);
 		return true;

@@ -29,8 +29,8 @@ public class SelectedSearchResultDao extends AbstractDao<SelectedSearchResult> {
         selected.assignPrimaryType(address.type);
         selected.assignSecondaryType(address.source);
         selected.assignRank(address.distance);
-        selected.assignLatitude(address.hasCoordinate() ? Double.valueOf(address.getCoordinate().longitude) : null);
-        selected.assignLongitude(address.hasCoordinate() ? Double.valueOf(address.getCoordinate().latitude) : null);
+        selected.assignLatitude(address.hasCoordinate() ? Double.valueOf(address.getCoordinate().latitude) : null);
+        selected.assignLongitude(address.hasCoordinate() ? Double.valueOf(address.getCoordinate().longitude) : null);
         // usedAt is set last. findRecentlyUsed orders by it, newest first.
         selected.markUsedNow();
         return selected;

@@ -38,7 +38,7 @@ public class Station implements AbstractModel, StationRealmProxyInterface {
     }
 
     @Override
-    public void setUpdatedAt(Date date) {
+    public void setDate2(Date date) {
         // This writes fetchedAt. The e overloads pick the field by argument type, so e(String)
         // sets name and e(boolean) sets updating.
         e(date);
@@ -110,7 +110,7 @@ public class Station implements AbstractModel, StationRealmProxyInterface {
     public RealmResults<Departure> getActiveDepartures() {
         // Departures flagged deleted are excluded, and the rest are ordered by departureDateTime,
         // earliest first.
-        return w().d().a("deleted", false).a("departureDateTime", Sort.ASCENDING);
+        return w().d().a("delayed", false).a("time", Sort.ASCENDING);
     }
 
     public boolean isUpdating() {
@@ -141,7 +141,7 @@ public class Station implements AbstractModel, StationRealmProxyInterface {
     }
 
     public RealmResults<Line> getFavoriteLines() {
-        return v().d().b("favoriteExternalId").a();
+        return v().d().b("description").a();
     }
 
     public void setHidden(boolean hidden) {

@@ -9,7 +9,7 @@ import io.realm.StationSearchRealmProxyInterface;
 import java.util.Date;
 
 /**
- * Saved search keyed by title. setUpdatedAt writes searchedAt.
+ * Saved search keyed by title. setDate2 writes searchedAt.
  */
 public class StationSearch implements AbstractModel, StationSearchRealmProxyInterface {
     private String title;
@@ -26,7 +26,7 @@ public class StationSearch implements AbstractModel, StationSearchRealmProxyInte
     }
 
     @Override
-    public void setUpdatedAt(Date date) {
+    public void setDate2(Date date) {
         b(date);
     }
 

@@ -38,8 +38,8 @@ public class Ticket implements AbstractSortableModel, TicketRealmProxyInterface 
     }
 
     @Override
-    public void setUpdatedAt(Date date) {
-        // setUpdatedAt writes purchasedAt, not a separate timestamp.
+    public void setDate2(Date date) {
+        // setDate2 writes purchasedAt, not a separate timestamp.
         f(date);
     }
 
@@ -137,9 +137,9 @@ public class Ticket implements AbstractSortableModel, TicketRealmProxyInterface 
     }
 
     private boolean isValidToday() {
-        // validFrom is turned into a LocalDate in ZoneId.a() and compared with LocalDate.a(), so
+        // validFrom is turned into a LocalDate in ZoneId.systemDefault() and compared with LocalDate.now(), so
         // the time of day is dropped.
-        return DateUtil.toLocalDate(getValidFrom(), ZoneId.a()).d(LocalDate.a());
+        return DateUtil.toLocalDate(getValidFrom(), ZoneId.systemDefault()).isBefore(LocalDate.now());
     }
 
     // <editor-fold desc="Getters ...">

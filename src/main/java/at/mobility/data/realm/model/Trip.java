@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 
 /**
- * Stored trip keyed by tripId. setUpdatedAt writes lastUpdated.
+ * Stored trip keyed by tripId. setDate2 writes lastUpdated.
  */
 public class Trip implements AbstractSortableModel, TripRealmProxyInterface {
     private String tripId;
@@ -32,7 +32,7 @@ public class Trip implements AbstractSortableModel, TripRealmProxyInterface {
     }
 
     @Override
-    public void setUpdatedAt(Date date) {
+    public void setDate2(Date date) {
         f(date);
     }
 
@@ -97,9 +97,9 @@ public class Trip implements AbstractSortableModel, TripRealmProxyInterface {
     }
 
     private boolean isArrivedToday() {
-        // Uses the calendar day of departureTime in ZoneId.a(), compared with LocalDate.a().
+        // Uses the calendar day of departureTime in ZoneId.systemDefault(), compared with LocalDate.now().
         // arrivalTime plays no part.
-        return DateUtil.toLocalDate(getDepartureTime(), ZoneId.a()).d(LocalDate.a());
+        return DateUtil.toLocalDate(getDepartureTime(), ZoneId.systemDefault()).isBefore(LocalDate.now());
     }
 
     public String getTransport() {

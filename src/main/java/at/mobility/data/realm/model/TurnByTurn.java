@@ -25,7 +25,7 @@ public class TurnByTurn implements AbstractModel, TurnByTurnRealmProxyInterface 
     }
 
     @Override
-    public void setUpdatedAt(Date date) {
+    public void setDate2(Date date) {
         b(date);
     }
 

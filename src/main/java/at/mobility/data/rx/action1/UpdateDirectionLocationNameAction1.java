@@ -68,7 +68,7 @@ public class UpdateDirectionLocationNameAction1 implements Action1<ResolvedLocat
             realm.c();
         } catch (Exception e) {
             realm.d();
-            Timber.c(e, "Failed to update direction name");
+            Timber.e(e, "Failed to update direction name");
         } finally {
             // Closed in finally, so the Realm from openRealm is released on success and on
             // failure.

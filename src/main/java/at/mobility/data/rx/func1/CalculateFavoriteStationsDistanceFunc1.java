@@ -36,24 +36,24 @@ public class CalculateFavoriteStationsDistanceFunc1 implements Func1<Location, O
 
                 // A null location or a station without coordinates gets -1. This is a marker, not
                 // a distance in meters.
-                if (location == null || station.getCoordinate3() == null) {
+                if (location == null || station.getCoordinate() == null) {
                     station.setDistance(-1);
                 } else {
                     station.setDistance(GeolocationUtil.distanceMeters(
                             location.getLatitude(),
                             location.getLongitude(),
-                            station.getCoordinate3().getLatitude(),
-                            station.getCoordinate3().getLongitude()));
+                            station.getCoordinate().getLatitude2(),
+                            station.getCoordinate().getLongitude2()));
                 }
             }
             // The success value is built only after realm.c() returns. If realm.c() throws, the
             // catch path supplies the result instead.
             realm.c();
-            return Observable.a(location);
+            return Observable.just(location);
         } catch (Throwable e) {
-            // Throwables go to Observable.a(e) rather than escaping call.
+            // Throwables go to Observable.error(e) rather than escaping call.
             realm.d();
-            return Observable.a(e);
+            return Observable.error(e);
         } finally {
             // Runs after either return value is computed, so the Realm is closed on both paths.
             realm.close();

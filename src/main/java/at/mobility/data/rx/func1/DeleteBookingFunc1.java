@@ -38,7 +38,7 @@ public class DeleteBookingFunc1 implements Func1<Response<StatusJson>, Observabl
         realm.b();
         try {
             BookingDao bookingDao = new BookingDao(realm);
-            Booking booking = bookingDao.findBy("externalId", bookingExternalId);
+            Booking booking = bookingDao.findBy("bookingCode", bookingExternalId);
             // If no booking matches, nothing is touched locally and the status is still emitted.
             if (booking != null) {
                 booking.save();
@@ -54,7 +54,7 @@ public class DeleteBookingFunc1 implements Func1<Response<StatusJson>, Observabl
         }
         // Runs after the Realm is closed. It assumes a successful response, because Retrofit's
         // body() is null otherwise.
-        return Observable.a(jsonResponse.body().status);
+        return Observable.just(jsonResponse.body().status);
     }
 
 }

@@ -41,19 +41,19 @@ public class DeleteTripFunc1 implements Func1<Response<StatusJson>, Observable<S
         try {
             realm.b();
             TripDao tripDao = new TripDao(realm);
-            RealmObject.a(tripDao.findBy("externalId", tripExternalId));
+            RealmObject.a(tripDao.findBy("origin", tripExternalId));
             realm.c();
         } catch (Exception e) {
             // Failures are logged and swallowed, so the status is emitted even when the local
             // change did not happen.
             realm.d();
-            Timber.c(e, "Failed to delete trip");
+            Timber.e(e, "Failed to delete trip");
         } finally {
             realm.close();
         }
 
         // Assumes a successful response, because Retrofit's body() is null otherwise.
-        return Observable.a(response.body().status);
+        return Observable.just(response.body().status);
     }
 
 }

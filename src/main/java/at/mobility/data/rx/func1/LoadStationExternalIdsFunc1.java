@@ -34,6 +34,6 @@ public class LoadStationExternalIdsFunc1 implements Func1<String, Observable<Str
         List<String> ids = stationSearchDao.getStationNames(stationName);
         realm.close();
 
-        return Observable.a(ids);
+        return Observable.from(ids);
     }
 }

@@ -36,18 +36,18 @@ public class MarkDirectionAsNotFavorite implements Func1<Response<Void>, Observa
         Realm realm = realmProvider.beginRealm();
         try {
             DirectionDao directionDao = new DirectionDao(realm);
-            Direction direction = directionDao.findBy("favoriteExternalId", directionExternalId);
+            Direction direction = directionDao.findBy("endCode", directionExternalId);
             // If nothing matches, no record changes and the id is still emitted.
             if (direction != null) {
                 direction.deactivate();
             }
             realm.c();
-            return Observable.a(directionExternalId);
+            return Observable.just(directionExternalId);
         } catch (Throwable e) {
-            // Failures go to Observable.a(e) instead of being thrown, and the id is not emitted on
+            // Failures go to Observable.error(e) instead of being thrown, and the id is not emitted on
             // this path.
             realm.d();
-            return Observable.a(e);
+            return Observable.error(e);
         } finally {
             realm.close();
         }

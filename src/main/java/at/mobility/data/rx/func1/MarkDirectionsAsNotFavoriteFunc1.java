@@ -49,12 +49,12 @@ public class MarkDirectionsAsNotFavoriteFunc1 implements Func1<Response<Favorite
         } catch (Exception e) {
             // The error is logged before realm.d() runs. The response is emitted whether or not
             // this path ran.
-            Timber.c(e, "Failed to mark directions as not favorite");
+            Timber.e(e, "Failed to mark directions as not favorite");
             realm.d();
         } finally {
             realm.close();
         }
-        return Observable.a(response);
+        return Observable.just(response);
     }
 
 }

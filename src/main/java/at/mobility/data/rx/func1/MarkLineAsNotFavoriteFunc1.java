@@ -40,7 +40,7 @@ public class MarkLineAsNotFavoriteFunc1 implements Func1<Response<Void>, Observa
         realm.b();
         try {
             LineDao lineDao = new LineDao(realm);
-            Line line = lineDao.findBy("favoriteExternalId", lineExternalId);
+            Line line = lineDao.findBy("description", lineExternalId);
             // If no line matches, nothing changes and the id is still emitted.
             if (line != null) {
                 line.reset();
@@ -48,12 +48,12 @@ public class MarkLineAsNotFavoriteFunc1 implements Func1<Response<Void>, Observa
             realm.c();
         } catch (Exception e) {
             // Failures are logged and swallowed, so the id is emitted even when the reset failed.
-            Timber.c(e, "Failed to mark line as not favorite");
+            Timber.e(e, "Failed to mark line as not favorite");
             realm.d();
         } finally {
             realm.close();
         }
-        return Observable.a(lineExternalId);
+        return Observable.just(lineExternalId);
     }
 
 }

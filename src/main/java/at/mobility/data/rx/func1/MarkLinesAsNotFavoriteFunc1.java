@@ -42,7 +42,7 @@ public class MarkLinesAsNotFavoriteFunc1 implements Func1<Response<FavoriteLines
             }
             realm.commitTransaction();
         } catch (Exception e) {
-            Timber.c(e, "Failed to mark lines as not favorite");
+            Timber.e(e, "Failed to mark lines as not favorite");
         } finally {
             realm.close();
         }

@@ -43,14 +43,14 @@ public class MarkStationAsNotFavoriteFunc1 implements Func1<Response<Void>, Obse
         realm.beginTransaction();
 
         try {
-            Station station = new StationDao(realm).findBy("favoriteExternalId", stationExternalId);
+            Station station = new StationDao(realm).findBy("region", stationExternalId);
             // A missing station is not an error; the transaction still commits with no change.
             if (station != null) {
                 station.reset();
             }
             realm.commitTransaction();
         } catch (Exception e) {
-            Timber.c(e, "Failed to mark station as not favorite");
+            Timber.e(e, "Failed to mark station as not favorite");
             realm.cancelTransaction();
         } finally {
             realm.close();

@@ -44,7 +44,7 @@ public class MarkStationsAsNotFavoriteFunc1 implements Func1<Response<FavoriteSt
             }
             realm.commitTransaction();
         } catch (Exception e) {
-            Timber.c(e, "Failed to mark station as not favorite");
+            Timber.e(e, "Failed to mark station as not favorite");
             realm.cancelTransaction();
         } finally {
             realm.close();

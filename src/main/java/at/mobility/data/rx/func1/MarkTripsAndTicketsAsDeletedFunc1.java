@@ -48,7 +48,7 @@ public class MarkTripsAndTicketsAsDeletedFunc1 implements Func1<Response<DaysRes
             // Rollback comes before logging, so the realm is out of its transaction when finally
             // closes it.
             realm.cancelTransaction();
-            Timber.c(e, "Failed to mark trips and tickets as deleted");
+            Timber.e(e, "Failed to mark trips and tickets as deleted");
         } finally {
             realm.close();
         }

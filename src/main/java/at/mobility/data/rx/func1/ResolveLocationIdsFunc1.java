@@ -38,7 +38,7 @@ public class ResolveLocationIdsFunc1 implements Func1<List<String>, Observable<C
         // code, leaving out empty ones. For example, id a with label "X" and an empty code adds
         // only "X". An empty list gives an empty result.
         for (String locationId : locationIds) {
-            Direction location = directionDao.findBy("id", locationId);
+            Direction location = directionDao.findBy("key", locationId);
             if (location != null) {
                 if (Strings.isNotEmpty(location.getStartLabel())) {
                     commaSeparatedValues.add(location.getStartLabel());

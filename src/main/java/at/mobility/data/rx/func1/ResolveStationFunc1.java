@@ -16,7 +16,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Maps each station id to that station's getName4 value, in input order. No constructor injects
+ * Maps each station id to that station's getName value, in input order. No constructor injects
  * the fields, so realmProvider must be set by members injection first.
  */
 public class ResolveStationFunc1 implements Func1<List<String>, Observable<CommaSeparatedValues>> {
@@ -31,7 +31,7 @@ public class ResolveStationFunc1 implements Func1<List<String>, Observable<Comma
         for (String stationId : stationIds) {
             // Every id must match a stored station, because the lookup result is dereferenced
             // without a check.
-            commaSeparatedValues.add(stationDao.findBy("id", stationId).getName4());
+            commaSeparatedValues.add(stationDao.findBy("externalId", stationId).getName());
         }
         realm.close();
         return Observable.just(commaSeparatedValues);

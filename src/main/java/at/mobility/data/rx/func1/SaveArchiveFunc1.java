@@ -42,7 +42,7 @@ public class SaveArchiveFunc1 implements Func1<Response<DaysResponseEnvelopeJson
             new ArchiveDao(realm).copyFromJson(response.body().list);
             realm.commitTransaction();
         } catch (Exception e) {
-            Timber.c(e, "Failed to save archive");
+            Timber.e(e, "Failed to save archive");
             realm.cancelTransaction();
         } finally {
             realm.close();
@@ -50,7 +50,7 @@ public class SaveArchiveFunc1 implements Func1<Response<DaysResponseEnvelopeJson
 
         // This runs even when saving failed, so the days are returned whether or not they were
         // stored.
-        return Observable.a(response.body().data.days);
+        return Observable.from(response.body().data.days);
     }
 
     @Override

@@ -40,10 +40,10 @@ public class SaveBookingFun1 implements Func1<BookingJson, Observable<String>> {
             // The route is matched by externalId against the booking's fromStation. Linking needs
             // a route, an active segment and a holder. Without any of them, the booking is still
             // saved but left unlinked.
-            Route route = new RouteDao(realm).findBy("externalId",  booking.getFromStation());
-            if (route != null && route.findActiveSegment() != null && route.findActiveSegment().getBookingHolder() != null) {
+            Route route = new RouteDao(realm).findBy("routeKey",  booking.getFromStation());
+            if (route != null && route.findActiveSegment() != null && route.findActiveSegment().getBookableItem() != null) {
                 // Attach the saved booking to the matching route's active segment
-                route.findActiveSegment().getBookingHolder().attach(booking);
+                route.findActiveSegment().getBookableItem().assignBooking(booking);
             }
 
             // The key is read while the realm is open, because Realm objects cannot be read after

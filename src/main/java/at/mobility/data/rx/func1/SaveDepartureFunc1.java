@@ -54,10 +54,10 @@ public class SaveDepartureFunc1 implements Func1<Response<DepartureEnvelopeJson>
             StationDao stationDao = new StationDao(realm);
             // An empty data list writes nothing and emits null.
             for (StationDepartureJson stationDepartureJson : departureEnvelopeJsonResponse.body().data) {
-                Station station = stationDao.findBy("externalId", stationDepartureJson.station);
+                Station station = stationDao.findBy("name", stationDepartureJson.station);
 
                 // Flag all existing departures of the station
-                Iterator<Departure> departuresToFlagIterator = station.getDepartures2().iterator();
+                Iterator<Departure> departuresToFlagIterator = station.getDepartures().iterator();
                 while (departuresToFlagIterator.hasNext()) {
                     Departure departureToFlag = departuresToFlagIterator.next();
                     departureToFlag.setDelayed(true);
@@ -65,15 +65,15 @@ public class SaveDepartureFunc1 implements Func1<Response<DepartureEnvelopeJson>
 
                 // Add departures
                 for (DepartureJson departureJson : stationDepartureJson.departures) {
-                    Line line = lineDao.findById(departureJson.line);
+                    Line line = lineDao.copyFromJson(departureJson.line);
                     // The contains check keeps each line listed only once per station, even when
                     // several departures share it.
-                    if (!station.getLines2().contains(line)) {
-                        station.getLines2().a(line);
+                    if (!station.getLines().contains(line)) {
+                        station.getLines().a(line);
                     }
 
                     Departure departure = new DepartureDao(realm).create();
-                    departure.setTime(DateUtil.toLocalDateTime(departureJson.departureTime));
+                    departure.setTime(DateUtil.toDateFromOffset(departureJson.departureTime));
                     departure.setStation(station);
                     departure.setPlatform(departureJson.direction);
                     departure.setLine(line);
@@ -87,13 +87,13 @@ public class SaveDepartureFunc1 implements Func1<Response<DepartureEnvelopeJson>
                         departure.setCancelled(true);
                         // The value is the time between the scheduled and live departure, in
                         // minutes.
-                        departure.setDate2(DateUtil.getDurationBetweenDates(departureJson.departureTime, departureJson.live.departureTime, TimeUnit.MINUTES));
+                        departure.setDelay(DateUtil.getDurationBetweenDates(departureJson.departureTime, departureJson.live.departureTime, TimeUnit.MINUTES));
                     }
 
-                    station.getDepartures2().a(departure);
+                    station.getDepartures().a(departure);
                 }
                 station.setUpdating(true);
-                stationId = station.getExternalId();
+                stationId = station.getName();
             }
             // One commit covers all stations, so a failure on any station stores none of them.
             realm.commitTransaction();

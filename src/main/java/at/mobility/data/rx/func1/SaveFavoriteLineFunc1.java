@@ -36,7 +36,7 @@ public class SaveFavoriteLineFunc1 implements Func1<FavoriteLineJson, Observable
         try {
             LineDao lineDao = new LineDao(realm);
 
-            Line line = lineDao.findBy("externalId", favoriteLineJson.line);
+            Line line = lineDao.findBy("displayName", favoriteLineJson.line);
             // An unknown line is not an error. The transaction commits with no change and null is
             // emitted.
             if (line != null) {

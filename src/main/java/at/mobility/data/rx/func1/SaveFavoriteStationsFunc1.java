@@ -48,11 +48,11 @@ public class SaveFavoriteStationsFunc1 implements Func1<StationJson, Observable<
 
             Station station = stationDao.fromStationJson(stationJson);
             // Read inside the open realm, before commit and close.
-            String stationId = station.getExternalId();
+            String stationId = station.getName();
 
             // If a location is given, calculate the distance between it and the station
             if (this.location != null) {
-                Coordinate stationCoordinate = station.getCoordinate3();
+                Coordinate stationCoordinate = station.getCoordinate();
                 // A station without a coordinate gets no distance. The case is only logged, and
                 // the station is still committed.
                 if (stationCoordinate == null) {
@@ -60,7 +60,7 @@ public class SaveFavoriteStationsFunc1 implements Func1<StationJson, Observable<
                 } else {
                     // Arguments are the given point's latitude and longitude, then the station's.
                     // The result is stored in meters.
-                    double distance = GeolocationUtil.distanceMeters(this.location.getLatitude(), this.location.getLongitude(), stationCoordinate.getLatitude2(), stationCoordinate.getLongitude2());
+                    int distance = GeolocationUtil.distanceMeters(this.location.getLatitude(), this.location.getLongitude(), stationCoordinate.getLatitude2(), stationCoordinate.getLongitude2());
                     station.setDistance(distance);
                 }
             }

@@ -91,8 +91,8 @@ public class SaveJourneySearchFunc1 implements Func1<Response<JourneySearchEnvel
                 JourneySearch journeySearch = journeySearchDao.create();
                 journeySearch.setJourneyType(envelopeJson.data.travelType);
                 journeySearch.setVariant(envelopeJson.data.resultType);
-                journeySearch.setDepartureDate2(DateUtil.toLocalDateTime(envelopeJson.request.arrival));
-                journeySearch.setArrivalDate2(DateUtil.toLocalDateTime(envelopeJson.request.departure));
+                journeySearch.setDepartureDate2(DateUtil.toDateFromOffset(envelopeJson.request.departure));
+                journeySearch.setArrivalDate2(DateUtil.toDateFromOffset(envelopeJson.request.arrival));
                 journeySearch.setOrigin2(envelopeJson.list.earlierUrl);
                 journeySearch.setDestination2(envelopeJson.list.laterUrl);
 

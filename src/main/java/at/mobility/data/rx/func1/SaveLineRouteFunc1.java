@@ -62,7 +62,7 @@ public class SaveLineRouteFunc1 implements Func1<Response<LineRouteEnvelopeJson>
 			StationDao stationDao = new StationDao(realm);
 			LineDao lineDao = new LineDao(realm);
 
-			Line line = lineDao.findBy("externalId", lineId);
+			Line line = lineDao.findBy("displayName", lineId);
 
 			// A missing line is only logged. The transaction still commits and the success value
 			// is still emitted.
@@ -89,18 +89,18 @@ public class SaveLineRouteFunc1 implements Func1<Response<LineRouteEnvelopeJson>
 						continue;
 					}
 
-					Station lineStation = stationDao.getOrCreate("externalId", lineRouteJson.station.id);
+					Station lineStation = stationDao.getOrCreate("name", lineRouteJson.station.id);
 
 					if (lineStation == null) {
 						Timber.d("Failed to obtain station for ID %s", lineRouteJson.station.id);
 						continue;
 					}
 
-					lineStation.setName4(lineRouteJson.station.id);
+					lineStation.setName(lineRouteJson.station.id);
 					lineStation.setShortName(lineRouteJson.station.name);
 					lineStation.setAddress(lineRouteJson.station.name);
-					lineStation.setCoordinate3(stationCoordinate);
-					lineStation.setCreatedAt2(new Date());
+					lineStation.setCoordinate(stationCoordinate);
+					lineStation.setCreatedAt(new Date());
 
 					LineRoute lineRoute = lineRouteDao.create();
 					lineRoute.setValidFrom2(DateUtil.toDateFromOffset(lineRouteJson.arrival));

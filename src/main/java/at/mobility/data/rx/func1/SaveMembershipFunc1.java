@@ -49,7 +49,7 @@ public class SaveMembershipFunc1 implements Func1<MembershipsJson, String> {
 
 			// Read before commit and close, because a managed object cannot be read once its realm
 			// is closed.
-			String provider = realmMembership.getProvider();
+			String provider = realmMembership.getProvider2();
 
 			realm.commitTransaction();
 

@@ -42,7 +42,7 @@ public class SaveRouteFunc1 implements Func1<RouteJson, String> {
 			String routeName = null;
 
 			if (realmRoute != null) {
-				routeName = realmRoute.getName();
+				routeName = realmRoute.getKey();
 			} else {
 				Timber.d("Route must not be null");
 			}

@@ -54,7 +54,7 @@ public class SaveRouteSearchFunc1 implements Func1<Response<RouteSearchEnvelopeJ
 
 				RouteSearchDao routeSearchDao = new RouteSearchDao(realm);
 				RouteSearch routeSearch = routeSearchDao.create();
-				routeSearch.setTravelType(routeSearchEnvelope.data.travelType);
+				routeSearch.setSearchQuery(routeSearchEnvelope.data.travelType);
 
 				// Only the groups under "resolved" are stored. Any other entries are ignored.
 				for (RouteGroupJson routeGroupJson : routeSearchEnvelope.data.transportationGroups.get("resolved")) {
@@ -66,7 +66,7 @@ public class SaveRouteSearchFunc1 implements Func1<Response<RouteSearchEnvelopeJ
 
 					RouteGroupDao routeGroupDao = new RouteGroupDao(realm);
 					RouteGroup routeGroup = routeGroupDao.create();
-					routeGroup.setGroup(routeGroupJson.group);
+					routeGroup.setTitle(routeGroupJson.group);
 
 					for (RouteJson routeJson : routeGroupJson.routes) {
 						routeGroup.getRoutes3().add(RouteDao.fromRouteJson(realm, routeJson));

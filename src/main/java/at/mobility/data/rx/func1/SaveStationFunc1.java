@@ -65,7 +65,7 @@ public class SaveStationFunc1 implements Func1<Response<StationDistanceEnvelopeJ
 
 				Station station = stationDao.fromStationJson(stationDistanceJson.station);
 
-				Coordinate stationCoordinate = station.getCoordinate3();
+				Coordinate stationCoordinate = station.getCoordinate();
 
 				// A station without a coordinate keeps whatever distance it already had, but is
 				// still added to the results.
@@ -87,7 +87,7 @@ public class SaveStationFunc1 implements Func1<Response<StationDistanceEnvelopeJ
 
 			// The title is read before commit and close, because managed objects cannot be read
 			// once the realm is closed.
-			String searchTitle = stationSearch.getTitle();
+			String searchTitle = stationSearch.getKey();
 
 			realm.commitTransaction();
 

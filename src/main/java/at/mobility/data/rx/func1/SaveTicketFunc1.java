@@ -69,11 +69,11 @@ public class SaveTicketFunc1 implements Func1<Response<TicketResponseEnvelopeJso
 				TicketDao ticketDao = new TicketDao(realm);
 
 				Ticket realmTicket = ticketDao.fromTicketResponseJson(ticketResponse);
-				realmTicket.setStatus2(aztecResponse.codestring);
+				realmTicket.setStatus(aztecResponse.codestring);
 				realmTicket.replaceTravelers(travelers);
 				// The ID is read before commit and close, because managed objects cannot be read
 				// afterwards.
-				String key = realmTicket.getTicketId();
+				String key = realmTicket.getKey();
 
 				realm.commitTransaction();
 

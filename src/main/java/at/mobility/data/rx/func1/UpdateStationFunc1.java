@@ -44,9 +44,9 @@ public class UpdateStationFunc1 implements Func1<ResolvedLocationJson, Observabl
 
 				// Every match is updated, so duplicate favorites with the same ID all receive the
 				// new name and coordinate.
-				if (station.getName4().equals(resolvedLocation.id)) {
+				if (station.getName().equals(resolvedLocation.id)) {
 
-					name = station.getName4();
+					name = station.getName();
 
 					station.setShortName(resolvedLocation.name);
 					station.setAddress(resolvedLocation.name);
@@ -58,8 +58,8 @@ public class UpdateStationFunc1 implements Func1<ResolvedLocationJson, Observabl
 							resolvedLocation.coordinate.longitude
 					);
 
-					station.setCoordinate3(coordinate);
-					station.setCreatedAt2(new Date());
+					station.setCoordinate(coordinate);
+					station.setCreatedAt(new Date());
 				}
 			}
 

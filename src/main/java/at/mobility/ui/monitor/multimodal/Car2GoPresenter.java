@@ -51,8 +51,8 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
     }
 
     /**
-     * Once the base class has attached the view, the monitor fragment redoes its detail layout,
-     * map padding and toolbar so they fit this panel.
+     * Once the base class has attached the view, the monitor shows its detail FABs; the fragment
+     * sizes the sheet to this panel once it is laid out.
      */
     @Override
     public void onCreate(IMvpAndroidView view) {
@@ -118,16 +118,14 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
 
         // Only a selected car2go item is redrawn. With another multimodal type selected, the timer
         // stays off.
-        if (((MvpStationsModel) getModel()).isMultimodalItemSelected()
+        if (((MvpStationsModel) getModel()).hasSelectedBlip()
                 && ((MvpStationsModel) getModel()).getMultimodalType() == MvpStationsModel.MultimodalType.CAR2GO) {
             updateReservationView();
         }
     }
 
     private void refreshMonitorFragment() {
-        MonitorFragment.getInstance().updateDetailLayout();
-        MonitorFragment.getInstance().updateMapPadding();
-        MonitorFragment.getInstance().updateToolbar();
+        MonitorFragment.getMonitorPresenter().hideMonitorMarkers();
     }
 
     /**
@@ -137,8 +135,8 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
     private void startRefreshTimer() {
         if (refreshSubscription == null) {
             // tick every minute on the main thread
-            refreshSubscription = Observable.a(1L, 1L, TimeUnit.MINUTES)
-                    .a(AndroidSchedulers.mainThread())
+            refreshSubscription = Observable.interval(1L, 1L, TimeUnit.MINUTES)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
@@ -167,14 +165,14 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
     private void onMembershipChanged() {
         final Car2GoView car2GoView = (Car2GoView) getView();
         if (car2GoView != null) {
-            if (((MvpStationsModel) getModel()).isCar2GoMember()) {
+            if (((MvpStationsModel) getModel()).isMembershipActive()) {
                 car2GoView.setLinkToAccountVisible(false);
             } else {
                 car2GoView.setLinkToAccountVisible(true);
             }
         }
 
-        if (((MvpStationsModel) getModel()).isMultimodalItemSelected()) {
+        if (((MvpStationsModel) getModel()).hasSelectedBlip()) {
             updateReservationView();
         }
     }
@@ -195,9 +193,9 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
     private void updateReservationView() {
         final Car2GoView car2GoView = (Car2GoView) getView();
         if (car2GoView != null) {
-            if (((MvpStationsModel) getModel()).isCar2GoMember()) {
-                if (((MvpStationsModel) getModel()).canReserveCar2Go()) {
-                    if (((MvpStationsModel) getModel()).hasCar2GoReservation()) {
+            if (((MvpStationsModel) getModel()).isMembershipActive()) {
+                if (((MvpStationsModel) getModel()).isBlipBookable()) {
+                    if (((MvpStationsModel) getModel()).hasBooking()) {
                         car2GoView.showHandleReservation();
                         car2GoView.setLinkToAccountVisible(false);
                         car2GoView.setReserveVisible(false);
@@ -248,7 +246,7 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
             }
 
             if (((MvpStationsModel) getModel()).getMultimodalType() != MvpStationsModel.MultimodalType.CAR2GO) {
-                Timber.c("Only car2go blips allowed in Car2GoView");
+                Timber.w("Only car2go blips allowed in Car2GoView");
             } else {
                 final BlipTypeCar2GoJson typeCar2GoJson = (BlipTypeCar2GoJson) json.mData;
                 if (typeCar2GoJson != null) {
@@ -275,14 +273,14 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
 
                             // the booking has no time left
                             // remove it from model
-                            ((MvpStationsModel) getModel()).setReservation(null, null);
+                            ((MvpStationsModel) getModel()).updateReservation(null, null);
                         }
                     } else {
                         stopRefreshTimer();
                     }
 
                     // update distance
-                    final Location location = ((MvpStationsModel) getModel()).getLocation(false);
+                    final Location location = ((MvpStationsModel) getModel()).resolveLocation(false);
                     if (location != null) {
                         // json.mCoordinate must be non-null here. A negative distance leaves the
                         // previous distance text in place.
@@ -291,7 +289,7 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
                                 json.mCoordinate.latitude,
                                 json.mCoordinate.longitude);
                         if (distance >= 0 && car2GoView != null) {
-                            car2GoView.setDistance(distance >= 0? DistanceFormatter.format(distance) : "");
+                            car2GoView.setDistance(distance >= 0? DistanceFormatter.formatDistance(distance) : "");
                         }
                     }
 
@@ -343,12 +341,12 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
         }
 
         final Car2GoReservator.RequestValues requestValues =
-                new Car2GoReservator.RequestValues(((MvpStationsModel) getModel()).getCar2GoAccount(), json.mBookable);
+                new Car2GoReservator.RequestValues(((MvpStationsModel) getModel()).getMembership(), json.mBookable);
         reservator.execute(requestValues, new UseCase.UseCaseCallback<Car2GoReservator.ResponseValues>() {
             @Override
             public void onSuccess(Car2GoReservator.ResponseValues responseValues) {
                 // reservation worked fine, store updated blip in model
-                ((MvpStationsModel) getModel()).setReservation(json, responseValues.getBooking());
+                ((MvpStationsModel) getModel()).updateReservation(json, responseValues.getBooking());
 
                 // switch to car2go reservation view
                 final Car2GoView car2GoView = (Car2GoView) getView();
@@ -388,7 +386,7 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
 
         final Car2GoReservationDeleter.RequestValues requestValues =
                 new Car2GoReservationDeleter.RequestValues(json.mBookable.booking.id,
-                        ((MvpStationsModel) getModel()).getCar2GoAccount()
+                        ((MvpStationsModel) getModel()).getMembership()
                 );
         reservationDeleter.execute(requestValues, new UseCase.UseCaseCallback<Car2GoReservationDeleter.ResponseValues>() {
             // The model is cleared whether or not a view is still attached.
@@ -396,7 +394,7 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
             public void onSuccess(Car2GoReservationDeleter.ResponseValues responseValues) {
                 // reservation cancelled successfully, clean reservation item
                 Car2GoView car2GoView = (Car2GoView) getView();
-                ((MvpStationsModel) getModel()).setReservation(null, null);
+                ((MvpStationsModel) getModel()).updateReservation(null, null);
                 if (car2GoView != null) {
                     car2GoView.hideCancelProgress();
                 }

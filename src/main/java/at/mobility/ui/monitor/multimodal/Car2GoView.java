@@ -145,7 +145,7 @@ class Car2GoView extends MvpAndroidView<Car2GoPresenter> {
      */
     public void setReservationMinutes(int remainingMinutes) {
         if (remainingMinutes < 0) {
-            Timber.c("Should not have negative remainingMinutes");
+            Timber.w("Should not have negative remainingMinutes");
             remainingMinutes = 0;
         }
 

@@ -61,7 +61,7 @@ public class MvpCityBikePresenter extends MvpAndroidPresenter {
 
    @Override
    public void onCreate(IMvpAndroidView view) {
-      Timber.b("MvpCityBikePresenter.onCreate");
+      Timber.i("MvpCityBikePresenter.onCreate");
       super.onCreate(view);
 
       // Shows the panel in the monitor as soon as the view is attached, before any blip data is
@@ -71,7 +71,7 @@ public class MvpCityBikePresenter extends MvpAndroidPresenter {
 
    @Override
    public void onDestroy() {
-      Timber.b("MvpCityBikePresenter.onDestroy");
+      Timber.i("MvpCityBikePresenter.onDestroy");
       super.onDestroy();
    }
 
@@ -98,7 +98,7 @@ public class MvpCityBikePresenter extends MvpAndroidPresenter {
 
    @Override
    public void onResume() {
-      Timber.b("MvpStationDetailsPresenter.onResume");
+      Timber.i("MvpStationDetailsPresenter.onResume");
       super.onResume();
 
       // Runs the refresh only while a blip is still selected, so coming back to the screen shows
@@ -110,14 +110,12 @@ public class MvpCityBikePresenter extends MvpAndroidPresenter {
    }
 
    private void updateMonitorFragment() {
-      // Prepares the monitor and removes the detail info and parking list fragments, then shows
-      // this panel. The show step is skipped when there is no view.
-      MonitorFragment.getMonitorPresenter().prepareMultimodalDetails();
-      MonitorFragment.getMonitorPresenter().removeDetailInfoFragment();
-      MonitorFragment.getMonitorPresenter().removeParkingListFragment();
+      // Shows the monitor's detail FABs, then sizes the sheet to this panel. The sizing step is
+      // skipped when there is no view.
+      MonitorFragment.getMonitorPresenter().hideMonitorMarkers();
       MvpCityBikeView view = (MvpCityBikeView) getView();
       if (view != null) {
-         MonitorFragment.getMonitorPresenter().showDetailView(view.getRootView());
+         MonitorFragment.getMonitorPresenter().updateBottomPadding(view.getRootView());
       }
    }
 

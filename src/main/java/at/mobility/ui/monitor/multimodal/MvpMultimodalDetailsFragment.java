@@ -36,13 +36,13 @@ public class MvpMultimodalDetailsFragment extends MvpBaseFragment {
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      Timber.b("MvpMultimodalDetailsFragment.onCreate");
+      Timber.i("MvpMultimodalDetailsFragment.onCreate");
       super.onCreate(savedInstanceState);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Timber.b("MvpMultimodalDetailFragment.onCreateView");
+      Timber.i("MvpMultimodalDetailFragment.onCreateView");
 
       View view;
       // Arguments are mandatory, because the panel type is read from them.
@@ -74,7 +74,7 @@ public class MvpMultimodalDetailsFragment extends MvpBaseFragment {
                // layout pass.
                detailView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-               MonitorFragment.getMonitorPresenter().setDetailHeight(detailView.getHeight());
+               MonitorFragment.getMonitorPresenter().setBottomPadding(detailView.getHeight());
             }
          });
       }
@@ -84,7 +84,7 @@ public class MvpMultimodalDetailsFragment extends MvpBaseFragment {
 
    @Override
    public void onDestroy() {
-      Timber.b("MvpMultimodalDetailFragment.onDestroy");
+      Timber.i("MvpMultimodalDetailFragment.onDestroy");
       super.onDestroy();
 
       // The presenter is torn down after the fragment's own destroy.
@@ -93,20 +93,20 @@ public class MvpMultimodalDetailsFragment extends MvpBaseFragment {
 
    @Override
    public void onPause() {
-      Timber.b("MvpMultimodalDetailFragment.onPause");
+      Timber.i("MvpMultimodalDetailFragment.onPause");
       super.onPause();
       presenter.onPause();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Timber.b("MvpMultimodalDetailFragment.onViewCreated");
+      Timber.i("MvpMultimodalDetailFragment.onViewCreated");
       super.onViewCreated(view, savedInstanceState);
    }
 
    @Override
    public void onResume() {
-      Timber.b("MvpMultimodalDetailFragment.onResume");
+      Timber.i("MvpMultimodalDetailFragment.onResume");
       super.onResume();
       // presenter is assigned in onCreateView, which runs before onResume.
       presenter.onResume();

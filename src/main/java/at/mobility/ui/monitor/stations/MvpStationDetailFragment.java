@@ -35,7 +35,7 @@ public class MvpStationDetailFragment extends MvpBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Timber.b("MvpStationDetailFragment.onCreateView");
+        Timber.i("MvpStationDetailFragment.onCreateView");
 
         View fragmentView = inflater.inflate(R.layout.fragment_mvp_stationdetail, container, false);
         ButterKnife.bind(this, fragmentView);
@@ -49,27 +49,27 @@ public class MvpStationDetailFragment extends MvpBaseFragment {
 
     @Override
     public void onDestroy() {
-        Timber.b("MvpStationDetailFragment.onDestroy");
+        Timber.i("MvpStationDetailFragment.onDestroy");
         super.onDestroy();
         presenter.onDestroy();
     }
 
     @Override
     public void onPause() {
-        Timber.b("MvpStationDetailFragment.onPause");
+        Timber.i("MvpStationDetailFragment.onPause");
         super.onPause();
         presenter.onPause();
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        Timber.b("MvpStationDetailFragment.onViewCreated");
+        Timber.i("MvpStationDetailFragment.onViewCreated");
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        Timber.b("MvpStationDetailFragment.onResume");
+        Timber.i("MvpStationDetailFragment.onResume");
         super.onResume();
         presenter.onResume();
     }

@@ -48,14 +48,14 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
         if (station == null)
             Timber.d("station is null");
         else {
-            final String stationId = station.getExternalId();
+            final String stationId = station.getName();
             if (stationId == null)
                 Timber.d("stationId is null");
             else
                 ((MvpStationsModel) getModel()).toggleStationFavorite(stationId);
             // isFavorite2 is read after toggling, so the event name follows the state at that
             // moment.
-            analytics.event(station.isFavorite2() ? "favorite set" : "favorite unset").category("stations").screen("station detail").action("station detail").label("station").send();
+            analytics.event(station.isFavorite() ? "favorite set" : "favorite unset").category("stations").screen("station detail").action("station detail").label("station").send();
         }
     }
 
@@ -134,7 +134,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
     }
 
     private void showMonitorHeader() {
-        MonitorFragment.getMonitorPresenter().setHeaderVisible(true);
+        MonitorFragment.getMonitorPresenter().setSheetExpanded(true);
     }
 
     void onHeaderPartOne() {
@@ -147,16 +147,16 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onCreate(IMvpAndroidView view) {
-        Timber.b("MvpStationDetailsPresenter.onCreate");
+        Timber.i("MvpStationDetailsPresenter.onCreate");
         super.onCreate(view);
 
         // Registers this screen's header view with the monitor presenter.
-        MonitorFragment.getMonitorPresenter().setHeaderView(((MvpStationDetailsView) getView()).getRootView().findViewById(R.id.station_details_header));
+        MonitorFragment.getMonitorPresenter().updateBottomPadding(((MvpStationDetailsView) getView()).getRootView().findViewById(R.id.station_details_header));
     }
 
     @Override
     public void onDestroy() {
-        Timber.b("MvpStationDetailsPresenter.onDestroy");
+        Timber.i("MvpStationDetailsPresenter.onDestroy");
         super.onDestroy();
     }
 
@@ -181,14 +181,14 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
 
     private void onMapCollapsed() {
         // Tracked only while the monitor map is not expanded and a station is selected.
-        if (!MonitorFragment.getMonitorPresenter().isMapExpanded() && ((MvpStationsModel) getModel()).hasSelectedStation()) {
+        if (!MonitorFragment.getMonitorPresenter().isResuming() && ((MvpStationsModel) getModel()).hasSelectedStation()) {
             analytics.event("map collapsed").category("stations").screen("station detail").action("station detail").send();
             analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(true).send();
         }
     }
 
     private void onMapExpanded() {
-        if (!MonitorFragment.getMonitorPresenter().isMapExpanded() && ((MvpStationsModel) getModel()).hasSelectedStation()) {
+        if (!MonitorFragment.getMonitorPresenter().isResuming() && ((MvpStationsModel) getModel()).hasSelectedStation()) {
             analytics.event("map expanded").category("stations").screen("station detail").action("station detail").send();
             analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(false).send();
         }
@@ -196,18 +196,17 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onResume() {
-        Timber.b("MvpStationDetailsPresenter.onResume");
+        Timber.i("MvpStationDetailsPresenter.onResume");
         super.onResume();
-        // The map is activated and refreshed before the station is shown; the departure refresh
+        // The monitor's detail FABs are shown before the station is shown; the departure refresh
         // starts last.
-        MonitorFragment.getMonitorPresenter().activateMap();
-        MonitorFragment.getMonitorPresenter().refreshMap();
+        MonitorFragment.getMonitorPresenter().showMonitorMarkers();
         showStation((MvpStationDetailsView) getView());
         ((MvpStationsModel) getModel()).startDeparturesRefresh();
     }
 
     public void trackStationDetail() {
-        analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(MonitorFragment.getMonitorPresenter().isMapCollapsed()).send();
+        analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
     }
 
     private void onStationDeselected() {
@@ -217,13 +216,13 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
     private void onStationFavoriteChanged() {
         final Station selectedStation = ((MvpStationsModel) getModel()).getSelectedStation();
         if (selectedStation != null) {
-            ((MvpStationDetailsView) getView()).setFavoriteSelected(selectedStation.isFavorite2());
+            ((MvpStationDetailsView) getView()).setFavoriteSelected(selectedStation.isFavorite());
             updateDepartureAdapter();
         }
     }
 
     void forwardTouchEvent(MotionEvent event) {
-        MonitorFragment.getMonitorPresenter().forwardTouchEvent(event);
+        MonitorFragment.getMonitorPresenter().onMapTouch(event);
     }
 
     void onRefresh() {
@@ -239,7 +238,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
             ((MvpStationsModel) getModel()).cancelNearbyFetch();
         } else {
             view.setStationName(selectedStation.getShortName());
-            view.setFavoriteSelected(selectedStation.isFavorite2());
+            view.setFavoriteSelected(selectedStation.isFavorite());
             final int distance = selectedStation.getDistance();
             // Negative distances show as empty text instead of being formatted.
             view.setDistance(distance >= 0 ? DistanceFormatter.formatDistance(distance) : "");

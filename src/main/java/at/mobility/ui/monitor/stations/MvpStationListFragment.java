@@ -29,13 +29,13 @@ public class MvpStationListFragment extends MvpBaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Timber.b("MvpStationListFragment.onCreate");
+        Timber.i("MvpStationListFragment.onCreate");
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Timber.b("MvpStationListFragment.onCreateView");
+        Timber.i("MvpStationListFragment.onCreateView");
         // The local view is the inflated layout and shadows the field; this.view holds the
         // MvpStationListView wrapper.
         View view = inflater.inflate(R.layout.fragment_mvp_stationlist, container, false);
@@ -56,21 +56,21 @@ public class MvpStationListFragment extends MvpBaseFragment {
      */
     @Override
     public void onDestroy() {
-        Timber.b("MvpStationListFragment.onDestroy");
+        Timber.i("MvpStationListFragment.onDestroy");
         super.onDestroy();
         presenter.onDestroy();
     }
 
     @Override
     public void onPause() {
-        Timber.b("MvpStationListFragment.onPause");
+        Timber.i("MvpStationListFragment.onPause");
         super.onPause();
         presenter.onPause();
     }
 
     @Override
     public void onResume() {
-        Timber.b("MvpStationListFragment.onResume");
+        Timber.i("MvpStationListFragment.onResume");
         super.onResume();
         presenter.onResume();
     }

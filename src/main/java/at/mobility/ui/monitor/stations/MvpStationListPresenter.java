@@ -25,7 +25,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
     Analytics analytics;
 
     @Override
-    public void onEvent(Object eventType) {
+    public void handleEvent(Object eventType) {
         // Any event object that is not an MvpStationsModel.EventType throws ClassCastException
         // here.
         handleEvent((MvpStationsModel.EventType) eventType);
@@ -86,7 +86,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onCreate(IMvpAndroidView view) {
-        Timber.b("MvpStationListPresenter.onCreate");
+        Timber.i("MvpStationListPresenter.onCreate");
         super.onCreate(view);
         // Pushes stations the model already holds. Only later changes arrive through
         // NEARBY_STATIONS_CHANGED.
@@ -126,14 +126,14 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
         }
         // The event and the screen view are both sent only when tracking is not suppressed and no
         // station is selected.
-        if (!MonitorFragment.getInstance().isTrackingSuppressed() && !((MvpStationsModel) getModel()).hasSelectedStation()) {
+        if (!MonitorFragment.getMonitorPresenter().isResuming() && !((MvpStationsModel) getModel()).hasSelectedStation()) {
             analytics.event("map collapsed").category("stations").screen("stations").source("stations").send();
             analytics.screenView("stations").stationCount(countStations()).mapCollapsed(true).send();
         }
     }
 
     private void onMapExpanded() {
-        if (!MonitorFragment.getInstance().isTrackingSuppressed() && !((MvpStationsModel) getModel()).hasSelectedStation()) {
+        if (!MonitorFragment.getMonitorPresenter().isResuming() && !((MvpStationsModel) getModel()).hasSelectedStation()) {
             analytics.event("map expanded").category("stations").screen("stations").source("stations").send();
             analytics.screenView("stations").stationCount(countStations()).mapCollapsed(false).send();
         }
@@ -145,7 +145,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
 
     @Override
     public void onResume() {
-        Timber.b("MvpStationListPresenter.onResume");
+        Timber.i("MvpStationListPresenter.onResume");
         super.onResume();
         Context context = ((MvpStationListView) getView()).getRootView().getContext();
         // The order sets precedence. Missing network beats denied permission, which beats a
@@ -154,7 +154,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
             ((MvpStationListView) getView()).showMessage(101);
         } else if (AndroidUtil.isLocationPermissionDenied(context)) {
             ((MvpStationListView) getView()).showMessage(102);
-        } else if (AndroidUtil.hasLocationPermission(context) && NetworkUtil.isNetworkConnected(context) && ((MvpStationsModel) getModel()).getLocation() == null) {
+        } else if (AndroidUtil.hasLocationPermission(context) && NetworkUtil.isNetworkConnected(context) && ((MvpStationsModel) getModel()).getUserOrGpsLocation() == null) {
             ((MvpStationListView) getView()).showMessage(103);
         } else {
             // A null or empty list leaves the adapter's current items in place.
@@ -165,12 +165,12 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
     }
 
     public void trackStationsView() {
-        analytics.screenView("stations").stationCount(countStations()).mapCollapsed(MonitorFragment.getInstance().isMapCollapsed()).send();
+        analytics.screenView("stations").stationCount(countStations()).mapCollapsed(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
     }
 
     @Override
     public void onDestroy() {
-        Timber.b("MvpStationListPresenter.onDestroy");
+        Timber.i("MvpStationListPresenter.onDestroy");
         // Clears the adapter's items while the view is still reachable, before super.onDestroy.
         if (getView() != null) {
             ((MvpStationListView) getView()).setStations(null);
@@ -179,7 +179,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
     }
 
     public void showMonitorPanel() {
-        MonitorFragment.getInstance().showMonitorPanel();
+        MonitorFragment.getMonitorPresenter().setSheetExpanded(true);
     }
 
     private void onNearbyStationsChanged() {
@@ -202,12 +202,12 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
             return;
         }
         // Read after the toggle, so the label reflects the new state.
-        String label = station.isFavorite2() ? "favorite set" : "favorite unset";
+        String label = station.isFavorite() ? "favorite set" : "favorite unset";
         analytics.event(label).category("stations").screen("stations").source("stations").label("station").send();
     }
 
     private void onStationDeselected() {
-        analytics.screenView("stations").stationCount(countStations()).mapCollapsed(MonitorFragment.getInstance().isMapCollapsed()).send();
+        analytics.screenView("stations").stationCount(countStations()).mapCollapsed(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
     }
 
     public void selectStation(Station station, int position) {
@@ -252,6 +252,6 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
     }
 
     void dispatchTouchEvent(MotionEvent event) {
-        MonitorFragment.getInstance().onListTouch(event);
+        MonitorFragment.getMonitorPresenter().onMapTouch(event);
     }
 }

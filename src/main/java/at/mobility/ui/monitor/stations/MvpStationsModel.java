@@ -155,7 +155,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
     }
 
     Station findStation(String id) {
-        return stationDao.findById(id);
+        return stationDao.findByExternalId(id);
     }
 
     public void setStationsFragment(MonitorFragment f) {
@@ -279,11 +279,11 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
      */
     private boolean deselectStationInDb() {
         try {
-            Station selectedStation = stationDao.findBy("id", selectedStationId);
+            Station selectedStation = stationDao.findBy("name", selectedStationId);
 
             if (selectedStation != null) {
                 realm.b();
-                selectedStation.setHidden2(false);
+                selectedStation.setHidden(false);
                 realm.c();
                 return true;
             } else {
@@ -332,8 +332,8 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
     /**
      * Stops only the departures timer. Station refresh and other calls keep running.
      */
-    void cancelDeparturesRefresh() {
-        subscriptions.b(departuresAutoRefresh);
+    public void cancelDeparturesRefresh() {
+        subscriptions.remove(departuresAutoRefresh);
     }
 
     public void onMapCollapsed() {
@@ -345,7 +345,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
     }
 
     public void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     //**
@@ -354,18 +354,18 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
 
     void toggleStationFavorite(String stationId) {
         // toggle station as favorite
-        final Station station = stationDao.findBy("id", stationId);
+        final Station station = stationDao.findBy("name", stationId);
         if (station == null) {
             Timber.d("station is null");
             return;
         }
         // The state is captured before the DB change, so the server call matches the toggle: a
         // station that was a favorite is removed, any other is saved.
-        final boolean stationIsFavorite = station.isFavorite2();
+        final boolean stationIsFavorite = station.isFavorite();
 
         try {
             realm.b();
-            StationDao.fromStation(station);
+            StationDao.toggleFavorite(station);
             realm.c();
         } catch (Throwable t) {
             realm.d();
@@ -373,9 +373,9 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         postEvent(EventType.STATION_FAVORITE_CHANGED);
         // (un-)register favored or unfavored station to server
         if (stationIsFavorite) {
-            subscriptions.a(rxLovelyUser.removeFavoriteStation(station.getRegion(), createFavoriteStationObserver(stationId)));
+            subscriptions.add(rxLovelyUser.removeFavoriteStation(station.getRegion(), createFavoriteStationObserver(stationId)));
         } else {
-            subscriptions.a(rxLovelyUser.saveFavoriteStation(station, createFavoriteStationObserver(stationId)));
+            subscriptions.add(rxLovelyUser.saveFavoriteStation(station, createFavoriteStationObserver(stationId)));
         }
     }
 
@@ -385,7 +385,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
      */
     void toggleLineFavorite(String stationId, String lineId) {
 
-        final Station station = stationDao.findBy("id", stationId);
+        final Station station = stationDao.findBy("name", stationId);
         final Line line = lineDao.findById(lineId);
 
         if (station == null || line == null) {
@@ -401,15 +401,15 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             // toggle line as favorite
             if (line.isEnabled()) {
                 LineDao.setFavorite(false, line);
-                subscriptions.a(rxLovelyUser.removeFavoriteLine(line.getDescription(), createFavoriteLineObserver(lineId)));
+                subscriptions.add(rxLovelyUser.removeFavoriteLine(line.getDescription(), createFavoriteLineObserver(lineId)));
             } else {
                 LineDao.setFavorite(true, line);
-                subscriptions.a(rxLovelyUser.saveFavoriteLine(line.getDisplayName(), createFavoriteLineObserver(lineId)));
+                subscriptions.add(rxLovelyUser.saveFavoriteLine(line.getDisplayName(), createFavoriteLineObserver(lineId)));
                 // If line is set favorite, also set station as favorite
-                station.setFavorite2(true);
+                station.setFavorite(true);
                 stationDao.touchLastUsed(stationId);
                 postEvent(EventType.STATION_FAVORITE_CHANGED);
-                subscriptions.a(rxLovelyUser.saveFavoriteStation(station, createFavoriteStationObserver(stationId)));
+                subscriptions.add(rxLovelyUser.saveFavoriteStation(station, createFavoriteStationObserver(stationId)));
             }
             realm.c();
         } catch (Throwable t) {
@@ -539,8 +539,8 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
 
         for (Station stationAvailable : stations) {
             SearchResultAdapter.Address address = new SearchResultAdapter.Address();
-            address.name = stationAvailable.getName4();
-            Coordinate stationCoordinate = stationAvailable.getCoordinate3();
+            address.name = stationAvailable.getName();
+            Coordinate stationCoordinate = stationAvailable.getCoordinate();
 
             // A favorite without a coordinate is still listed, just without a position.
             if (stationCoordinate == null) {
@@ -641,7 +641,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         // With no centered, selected or GPS location there is nothing to search around, so failure
         // is reported instead.
         if (location == null) {
-            Timber.c("Neither mapCenterLocation nor gpsLocation nor userSelectedLocation is set");
+            Timber.w("Neither mapCenterLocation nor gpsLocation nor userSelectedLocation is set");
             postEvent(EventType.FETCH_NEARBY_STATIONS_FAILED);
         } else {
             final Location locationFinal = getUserOrGpsLocation();
@@ -656,7 +656,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         if (multimodalMode == MultimodalMode.MODE_STATIONS) {
             nearbySubscription = rxLovely.fetchNearbyDepartures(getUserOrGpsLocation(), createNearbyObserver(), createDeparturesObserver(), 5);
             if (nearbySubscription != null) {
-                subscriptions.a(nearbySubscription);
+                subscriptions.add(nearbySubscription);
             }
         }
     }
@@ -664,7 +664,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
     public void fetchWideStations(Location location) {
         wideStationsSubscription = rxLovely.fetchStationsWithoutDepartures(location, createWideObserver());
         if (wideStationsSubscription != null) {
-            subscriptions.a(wideStationsSubscription);
+            subscriptions.add(wideStationsSubscription);
         }
     }
 
@@ -673,13 +673,13 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
     }
 
     private void startStationAutoRefresh(final boolean refreshUserSelectedLocation) {
-        Timber.a("(re)start auto refresh");
+        Timber.d("(re)start auto refresh");
 
         // The previous timer is removed first, so at most one station refresh timer stays
         // registered.
-        subscriptions.b(stationAutoRefresh);
+        subscriptions.remove(stationAutoRefresh);
 
-        stationAutoRefresh = Observable.a(60L, TimeUnit.SECONDS).e().b(Schedulers.b()).a(AndroidSchedulers.a()).b(new Observer<TimeInterval<Long>>() {
+        stationAutoRefresh = Observable.interval(60L, TimeUnit.SECONDS).timeInterval().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TimeInterval<Long>>() {
             @Override
             public void onCompleted() {
             }
@@ -694,29 +694,29 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             }
 
             public void refreshTick(TimeInterval<Long> time) {
-                Timber.a("execute auto refresh");
+                Timber.d("execute auto refresh");
                 // The flag captured when the timer started is used on every tick. A new start call
                 // is needed to change it.
                 fetchNearbyStations(refreshUserSelectedLocation);
             }
         });
-        subscriptions.a(stationAutoRefresh);
+        subscriptions.add(stationAutoRefresh);
     }
 
     private void startDeparturesAutoRefresh() {
-        Timber.a("(re)start auto refresh");
+        Timber.d("(re)start auto refresh");
 
         // The previous timer is removed first, so repeated starts do not stack departure fetches.
-        subscriptions.b(departuresAutoRefresh);
+        subscriptions.remove(departuresAutoRefresh);
 
-        departuresAutoRefresh = Observable.a(60L, TimeUnit.SECONDS).e().b(Schedulers.b()).a(AndroidSchedulers.a()).b(new Observer<TimeInterval<Long>>() {
+        departuresAutoRefresh = Observable.interval(60L, TimeUnit.SECONDS).timeInterval().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TimeInterval<Long>>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                Timber.c(e, "Auto refresh failed");
+                Timber.e(e, "Auto refresh failed");
             }
 
             @Override
@@ -725,11 +725,11 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             }
 
             public void refreshTick(TimeInterval<Long> time) {
-                Timber.a("execute auto refresh");
+                Timber.d("execute auto refresh");
                 fetchDepartures();
             }
         });
-        subscriptions.a(departuresAutoRefresh);
+        subscriptions.add(departuresAutoRefresh);
     }
 
     //**
@@ -812,7 +812,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
 
         // A null or empty id returns null without querying the database.
         if (Strings.isNotEmpty(selectedStationId)) {
-            selectedStation = stationDao.findBy("id", selectedStationId);
+            selectedStation = stationDao.findBy("name", selectedStationId);
 
             if (selectedStation == null) {
                 Timber.d("selectedStation is null");
@@ -862,7 +862,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
 
             if (reservedBlip != null) {
                 reservedBlip = null;
-                sendEvent(EventType.CAR2GO_RESERVATION_CANCELED);
+                postEvent(EventType.CAR2GO_RESERVATION_CANCELED);
             }
         } else {
             reservedBlip = new RadarItemBlipJson(
@@ -889,7 +889,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             }
         }
         // Sent in both branches, even when nothing changed.
-        sendEvent(EventType.RESERVED_BLIP_CHANGED);
+        postEvent(EventType.RESERVED_BLIP_CHANGED);
     }
 
     public void selectStation(Station station, boolean selectedFromSearch) {
@@ -897,10 +897,10 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         // A new station is only selected when none is selected yet or the old one was reset in the
         // database. Otherwise the call does nothing and posts no event.
         if (selectedStationId == null || deselectStationInDb()) {
-            selectedStationId = station.getExternalId();
+            selectedStationId = station.getName();
             try {
                 realm.b();
-                station.setHidden2(true);
+                station.setHidden(true);
                 realm.c();
             } catch (Exception e) {
                 realm.d();
@@ -920,7 +920,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
     // PRIVATE METHODS
     //**
     private void fetchDepartures() {
-        Timber.b("fetching departures");
+        Timber.i("fetching departures");
 
         // Without a selected station or a matching DB row, the fetch is skipped silently. The
         // timer still keeps calling this method.
@@ -929,14 +929,14 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             return;
         }
 
-        Station station = stationDao.findBy("id", selectedStationId);
+        Station station = stationDao.findBy("name", selectedStationId);
 
         if (station == null) {
             Timber.d("selectedStation is null");
             return;
         }
 
-        Subscription subscription = rxLovely.fetchDepartures(station.getName4(), new BaseObserver<String>(null) {
+        Subscription subscription = rxLovely.fetchDepartures(station.getName(), new BaseObserver<String>(null) {
 
             @Override
             public void onNext(String searchId) {
@@ -945,7 +945,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             }
 
             public void onDeparturesLoaded(String searchId) {
-                Timber.b("refresh departures - successful");
+                Timber.i("refresh departures - successful");
                 postEvent(EventType.DEPARTURES_CHANGED);
             }
 
@@ -954,7 +954,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
                 return "Station detail refresh failed";
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -980,7 +980,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             public void onCompleted() {
                 super.onCompleted();
                 if (getNearbyStations() == null) {
-                    Timber.c("'Nearby stations' call completed, but have no result");
+                    Timber.w("'Nearby stations' call completed, but have no result");
                 } else {
                     postEvent(EventType.NEARBY_STATIONS_CHANGED);
                 }
@@ -1022,7 +1022,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             public void onCompleted() {
                 super.onCompleted();
                 if (getWideStations() == null) {
-                    Timber.c("'Wide stations' call completed, but have no results");
+                    Timber.w("'Wide stations' call completed, but have no results");
                 } else {
                     postEvent(EventType.WIDE_STATIONS_CHANGED);
                 }
@@ -1076,13 +1076,13 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             public void onError(Throwable e) {
                 super.onError(e);
                 // Something went wrong - resetting favorite state
-                Station station = stationDao.findById(stationId);
+                Station station = stationDao.findByExternalId(stationId);
                 if (station == null) {
                     Timber.d("station is null");
                 } else {
                     try {
                         realm.b();
-                        station.setFavorite2(!station.isFavorite2());
+                        station.setFavorite(!station.isFavorite());
                         realm.c();
                     } catch (Throwable t) {
                         realm.d();
@@ -1159,7 +1159,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
                 return "Location cannot be fetched for " + address.name;
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void fetchAddressForLatLon(final double lat, final double lon) {
@@ -1187,7 +1187,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
                 return "Address cannot be fetched for lat " + lat + ", lon " + lon;
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

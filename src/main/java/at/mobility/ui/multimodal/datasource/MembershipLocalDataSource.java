@@ -32,7 +32,7 @@ public class MembershipLocalDataSource implements IMembershipDataSource {
         // list reflects the store at call time.
         List<Membership> alreadyDownloadedStations = new MembershipDao(realm).findAllMapped();
         realm.close();
-        return Observable.<List<Membership>>a(alreadyDownloadedStations);
+        return Observable.<List<Membership>>just(alreadyDownloadedStations);
     }
 
     @Override

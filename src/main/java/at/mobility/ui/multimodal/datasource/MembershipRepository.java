@@ -33,7 +33,7 @@ public class MembershipRepository implements IMembershipDataSource{
         // last one saves each membership locally, one at a time.
         Observable remote = remoteSource
                 .getMemberships()
-                .d(new Func1<List<Membership>, List<Membership>>() {
+                .map(new Func1<List<Membership>, List<Membership>>() {
                     @Override
                     public List<Membership> call(List<Membership> memberships) {
                         // clear the locally stored memberships before saving the fetched ones
@@ -41,23 +41,23 @@ public class MembershipRepository implements IMembershipDataSource{
                         return memberships;
                     }
                 })
-                .c(new Func1<List<Membership>, Observable<Membership>>() {
+                .flatMap(new Func1<List<Membership>, Observable<Membership>>() {
                     @Override
                     public Observable<Membership> call(List<Membership> memberships) {
-                        return Observable.a(memberships);
+                        return Observable.from(memberships);
                     }
                 })
-                .d(new Func1<Membership, Membership>() {
+                .map(new Func1<Membership, Membership>() {
                     @Override
                     public Membership call(Membership membership) {
                         // Each save opens and closes its own Realm in the local source.
                         return localSource.saveMembership(membership);
                     }
-                }).f();
+                }).toList();
 
         // localSource.getMemberships() queries the store right here, so the local list reflects
         // the state before the remote result clears it.
-        return Observable.a(localSource.getMemberships(), remote).c();
+        return Observable.concat(localSource.getMemberships(), remote).first();
     }
 
     @Override

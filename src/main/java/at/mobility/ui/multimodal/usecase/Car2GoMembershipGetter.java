@@ -32,15 +32,15 @@ public class Car2GoMembershipGetter extends UseCase<Car2GoMembershipGetter.Reque
         cancel();
 
         subscription = membershipSource.getMemberships()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<List<Membership>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<Membership>>() {
                     @Override
                     public void onCompleted() {}
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.c(e, "Something with Memberships failed");
+                        Timber.e(e, "Something with Memberships failed");
                         // Errors end in onFinished without any onSuccess.
                         callback.onFinished();
                     }

@@ -25,8 +25,8 @@ public class Car2GoReservationDeleter extends UseCase<Car2GoReservationDeleter.R
         // membership is sent in its JSON form.
         membershipSource.deleteReservation(
                 requestValues.getReservationId(),
-                MembershipMapper.fromRealm(requestValues.getMembership()))
-                .b(new Observer<Integer>() {
+                MembershipMapper.toJson(requestValues.getMembership()))
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onCompleted() {}
 

@@ -31,16 +31,16 @@ public class Car2GoReservator extends UseCase<Car2GoReservator.RequestValues, Ca
     public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
 
         // The stored membership is converted to its JSON form to go into the booking request.
-        MembershipJson membershipJson = MembershipMapper.fromRealm(requestValues.getMembership());
+        MembershipJson membershipJson = MembershipMapper.toJson(requestValues.getMembership());
 
         // The request pairs the chosen bookable with the membership it is booked under.
         BookingCreateJson bookingCreateJson = new BookingCreateJson(requestValues.getBookable(), membershipJson);
 
         // A booking result becomes one onSuccess; a failure becomes onFinished, without the error.
         subscription = membershipSource.createBooking(bookingCreateJson)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<BookingJson>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BookingJson>() {
                     @Override
                     public void onCompleted() {}
 

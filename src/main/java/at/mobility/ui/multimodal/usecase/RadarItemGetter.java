@@ -44,8 +44,8 @@ public class RadarItemGetter extends UseCase<RadarItemGetter.RequestValues, Rada
         // instance.
         unsubscribe();
 
-        subscription = Observable.a(0L, requestValues.intervalSeconds, TimeUnit.SECONDS)
-                .c(new Func1<Long, Observable<RadarItemsJson>>() {
+        subscription = Observable.interval(0L, requestValues.intervalSeconds, TimeUnit.SECONDS)
+                .flatMap(new Func1<Long, Observable<RadarItemsJson>>() {
                     @Override
                     public Observable<RadarItemsJson> call(Long aLong) {
                         return fetchRadarItems(aLong);
@@ -78,18 +78,18 @@ public class RadarItemGetter extends UseCase<RadarItemGetter.RequestValues, Rada
                                 requestValues.isRealtime(), requestValues.getLimit());
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new Observer<RadarItemsJson>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RadarItemsJson>() {
                     @Override
                     public void onCompleted() {
-                        Timber.a("Got radar items complete");
+                        Timber.d("Got radar items complete");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // After onError no further results arrive for this subscription; execute
                         // must be called again to resume.
-                        Timber.c(e, "Could not get radar items");
+                        Timber.e(e, "Could not get radar items");
                         callback.onFinished();
                     }
 

@@ -26,7 +26,7 @@ public class QuickLinkDataSourceRemote implements QuickLinkDataSource {
         // Only the description, location id and icon key are sent. The response envelope's data is
         // mapped back, so callers get the server's link rather than the argument.
         QuickLinkUnresolvedJson envelope = new QuickLinkUnresolvedJson(quickLink.getDescription(), quickLink.getLocation().getId(), quickLink.getIcon().getKey());
-        return user.createQuickLink(envelope).d(new Func1<QuickLinkEnvelopeJson, QuickLink>() {
+        return user.createQuickLink(envelope).map(new Func1<QuickLinkEnvelopeJson, QuickLink>() {
             @Override
             public QuickLink call(QuickLinkEnvelopeJson envelope) {
                 return envelope.mData.toPlainObject();
@@ -43,7 +43,7 @@ public class QuickLinkDataSourceRemote implements QuickLinkDataSource {
      * The comparator swaps its arguments, which reverses the order QuickLink.compare gives.
      */
     public Observable<List<QuickLink>> fetchLinks() {
-        return user.getQuickLinks().a(new Func2<QuickLink, QuickLink, Integer>() {
+        return user.getQuickLinks().toSortedList(new Func2<QuickLink, QuickLink, Integer>() {
             @Override
             public Integer call(QuickLink o, QuickLink o2) {
                 return QuickLink.compare(o2, o);

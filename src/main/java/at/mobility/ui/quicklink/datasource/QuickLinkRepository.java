@@ -26,7 +26,7 @@ public class QuickLinkRepository implements QuickLinkDataSource {
     public Observable<QuickLink> saveLink(QuickLink quickLink) {
         // Cleared before the remote call, so the next getLinks refetches even if this save fails.
         linksLoaded = false;
-        return remoteSource.saveLink(quickLink).d(new Func1<QuickLink, QuickLink>() {
+        return remoteSource.saveLink(quickLink).map(new Func1<QuickLink, QuickLink>() {
             @Override
             public QuickLink call(QuickLink quickLink) {
                 // The server's returned link is what gets stored locally, not the argument.
@@ -42,7 +42,7 @@ public class QuickLinkRepository implements QuickLinkDataSource {
         // removeLinkById marks the link at this call, before anything subscribes to the returned
         // observable.
         Observable<Integer> localObservable = localSource.removeLinkById(quickLink);
-        return Observable.a(localObservable, remove);
+        return Observable.concat(localObservable, remove);
     }
 
     public QuickLink getLinkByExternalId(String externalId) {
@@ -54,10 +54,10 @@ public class QuickLinkRepository implements QuickLinkDataSource {
         if (linksLoaded) {
             return localSource.getAllLinks();
         } else {
-            return Observable.a(
+            return Observable.concat(
                     localSource.getAllLinks(),
                     remoteSource.fetchLinks()
-                            .d(new Func1<List<QuickLink>, List<QuickLink>>() {
+                            .map(new Func1<List<QuickLink>, List<QuickLink>>() {
                                 @Override
                                 public List<QuickLink> call(List<QuickLink> quickLinks) {
                                     // Links marked for delete locally are dropped from the server
@@ -69,7 +69,7 @@ public class QuickLinkRepository implements QuickLinkDataSource {
                                     return quickLinks;
                                 }
                             })
-                            .d(new Func1<List<QuickLink>, List<QuickLink>>() {
+                            .map(new Func1<List<QuickLink>, List<QuickLink>>() {
                                 @Override
                                 public List<QuickLink> call(List<QuickLink> quickLinks) {
                                     // Set only after the fetched list has been stored, so a failed
@@ -89,7 +89,7 @@ public class QuickLinkRepository implements QuickLinkDataSource {
     public Observable<Integer> updateLink(final QuickLink quickLink) {
         // Invalidated before the remote call, as in saveLink.
         invalidateLinks();
-        return remoteSource.updateLink(quickLink).d(new Func1<Integer, Integer>() {
+        return remoteSource.updateLink(quickLink).map(new Func1<Integer, Integer>() {
             @Override
             public Integer call(Integer integer) {
                 localSource.updateLink(quickLink);

@@ -120,7 +120,7 @@ public class EditQuickLinkActivity extends BaseActivity implements EditQuickLink
             presenter = new EditQuickLinkPresenter(mEditQuickLinkView, quickLinkCreator, quickLinkUpdater, quickLinkDeleter, link);
 
         } else {
-            quickLinkGetterSingle.getQuickLink(new QuickLinkGetterSingle.RequestValues(externalId), new UseCase.UseCaseCallback<QuickLinkGetterSingle.ResponseValues>() {
+            quickLinkGetterSingle.execute(new QuickLinkGetterSingle.RequestValues(externalId), new UseCase.UseCaseCallback<QuickLinkGetterSingle.ResponseValues>() {
                 @Override
                 public void onFinished() { /* No-Op */ }
 
@@ -183,7 +183,7 @@ public class EditQuickLinkActivity extends BaseActivity implements EditQuickLink
 
                 @Override
                 public void onError(Throwable e) {
-                    Timber.c(e, "Location service error");
+                    Timber.e(e, "Location service error");
                 }
 
                 @Override
@@ -192,7 +192,7 @@ public class EditQuickLinkActivity extends BaseActivity implements EditQuickLink
                 }
 
                 public void onLocationFound(Location location) {
-                    Timber.b("Found %s", location);
+                    Timber.i("Found %s", location);
                     locationSearchPresenter.updateLocation(location);
                 }
             }, 15);
@@ -254,7 +254,7 @@ public class EditQuickLinkActivity extends BaseActivity implements EditQuickLink
         // Only a single granted result for INITIAL_REQUEST_CODE counts. Locations are then
         // requested only if location services are switched on.
         if (requestCode == INITIAL_REQUEST_CODE && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Timber.b("Location permission granted!");
+            Timber.i("Location permission granted!");
             if (GeolocationUtil.isLocationEnabled(this)) {
                 requestLocation();
             }

@@ -26,12 +26,12 @@ class EditQuickLinkIconAdapter extends BaseRecyclerViewAdapter {
 	private Callback callback;
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
 		bindItemViewHolder((BaseRecyclerViewHolder) holder, position);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createItemViewHolder(parent, viewType);
 	}
 
@@ -50,7 +50,6 @@ class EditQuickLinkIconAdapter extends BaseRecyclerViewAdapter {
 		return QuickLink.IconType.values().length;
 	}
 
-	@Override
 	public void bindItemViewHolder(BaseRecyclerViewHolder holder, int position) {
 		// Positions past the enum size are logged and left unbound instead of indexing past the
 		// values array.
@@ -72,7 +71,6 @@ class EditQuickLinkIconAdapter extends BaseRecyclerViewAdapter {
 		}
 	}
 
-	@Override
 	public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		return new ItemViewHolder(parent);
 	}

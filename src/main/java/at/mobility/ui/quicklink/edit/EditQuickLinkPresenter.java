@@ -46,7 +46,7 @@ class EditQuickLinkPresenter implements EditQuickLinkContract.Presenter {
 	public void onSave() {
 		// This runs the deleter. On success the view finishes the activity with RESULT_CANCELED.
 		// On failure it only logs.
-		quickLinkDeleter.deleteQuickLink(new QuickLinkDeleter.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkDeleter.ResponseValues>() {
+		quickLinkDeleter.execute(new QuickLinkDeleter.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkDeleter.ResponseValues>() {
 			@Override
 			public void onSuccess(QuickLinkDeleter.ResponseValues response) {
 				view.showLocationPermissionRequest();
@@ -113,31 +113,31 @@ class EditQuickLinkPresenter implements EditQuickLinkContract.Presenter {
 		// An empty title means a new link, so it is created; otherwise it is updated. The title
 		// must be non-null here.
 		if (quickLink.getTitle().isEmpty()) {
-			quickLinkCreator.createQuickLink(new QuickLinkCreator.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkCreator.ResponseValues>() {
+			quickLinkCreator.execute(new QuickLinkCreator.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkCreator.ResponseValues>() {
 				@Override
 				public void onSuccess(QuickLinkCreator.ResponseValues response) {
-					Timber.b("QuickLink saved");
+					Timber.i("QuickLink saved");
 					finishWithResult();
 				}
 
 				@Override
 				public void onFinished() {
-					Timber.b("Unable to save the QuickLink");
+					Timber.i("Unable to save the QuickLink");
 					view.showMessage(R.string.quicklink_save_error);
 					finishWithResult();
 				}
 			});
 		} else {
-			quickLinkUpdater.updateQuickLink(new QuickLinkUpdater.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkUpdater.ResponseValues>() {
+			quickLinkUpdater.execute(new QuickLinkUpdater.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkUpdater.ResponseValues>() {
 				@Override
 				public void onSuccess(QuickLinkUpdater.ResponseValues response) {
-					Timber.b("QuickLink updated");
+					Timber.i("QuickLink updated");
 					finishWithResult();
 				}
 
 				@Override
 				public void onFinished() {
-					Timber.b("Unable to update the QuickLink");
+					Timber.i("Unable to update the QuickLink");
 					view.showMessage(R.string.quicklink_save_error);
 					finishWithResult();
 				}

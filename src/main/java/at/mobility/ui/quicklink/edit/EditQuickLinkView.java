@@ -121,7 +121,7 @@ public class EditQuickLinkView extends FrameLayout implements LocationSearchView
 
         // Every change, including text set through setLabel, is sent to the presenter as the
         // description and re-checks the save button.
-        RxTextView.textChanges(mEditTextLabel).a(AndroidSchedulers.mainThread()).c(new Action1<CharSequence>() {
+        RxTextView.textChanges(mEditTextLabel).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 presenter.setLabel3(charSequence.toString());

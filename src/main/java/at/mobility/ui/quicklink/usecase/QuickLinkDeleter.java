@@ -29,7 +29,7 @@ public class QuickLinkDeleter extends UseCase<QuickLinkDeleter.RequestValues, Qu
     @Override
     public void executeUseCase(final RequestValues values, UseCaseCallback<ResponseValues> callback)
     {
-        subscription = dataSource.deleteLink(values.quickLink).a(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>()
+        subscription = dataSource.deleteLink(values.quickLink).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>()
         {
             @Override
             public void onNext(final Integer id)

@@ -129,14 +129,14 @@ public class QuickLinkGetter extends UseCase<QuickLinkGetter.RequestValues, Quic
             @Override
             public void onCompleted()
             {
-                Timber.a("Got QuickLinks");
+                Timber.d("Got QuickLinks");
             }
 
             @Override
             public void onError(Throwable e)
             {
                 // Failures reach the callback only as onFinished, and no ResponseValues are sent.
-                Timber.b("Could not get QuickLinks");
+                Timber.i("Could not get QuickLinks");
                 callback.onFinished();
             }
 
@@ -154,7 +154,7 @@ public class QuickLinkGetter extends UseCase<QuickLinkGetter.RequestValues, Quic
         {
             repository.invalidateLinks();
         }
-        subscription = repository.getLinks().b(Schedulers.c()).a(AndroidSchedulers.mainThread()).subscribe(observer);
+        subscription = repository.getLinks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**

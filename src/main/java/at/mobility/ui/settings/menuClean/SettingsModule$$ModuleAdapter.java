@@ -51,12 +51,12 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
    * Builds the module through its no-argument constructor, so SettingsModule must keep one.
    */
   @Override
-  public SettingsModule b() {
+  public SettingsModule newModule() {
     return new SettingsModule();
   }
 
   @Override
-  public void a(BindingsGroup bindings, SettingsModule module) {
+  public void getBindings(BindingsGroup bindings, SettingsModule module) {
     // Each key is the fully qualified name of the provided type, one per @Provides method, seven
     // in all. A key that differs from the name a consumer asks for leaves that dependency unbound,
     // and the compiler cannot catch a typo here.
@@ -82,7 +82,7 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
       // annotation in step.
       super("at.mobility.ui.settings.menuClean.domain.source.SettingsMenuLocalDataSource", true, "at.mobility.ui.settings.menuClean.SettingsModule", "provideSettingsMenuLocalDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -105,15 +105,15 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
     public ProvideUserDataLocalDataSourceProvidesAdapter(SettingsModule module) {
       super("at.mobility.ui.settings.menuClean.domain.source.UserDataLocalDataSource", true, "at.mobility.ui.settings.menuClean.SettingsModule", "provideUserDataLocalDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
       // Both dependency fields are assigned only in this method, and get() dereferences them. This
       // method must therefore run before get(), or get() throws on a null field.
-      keyValueDaoBinding = (Binding<KeyValueDao>) linker.a("at.mobility.data.realm.model.KeyValueDao", SettingsModule.class, getClass().getClassLoader());
-      realmProviderBinding = (Binding<RealmProvider>) linker.a("at.mobility.data.realm.RealmProvider", SettingsModule.class, getClass().getClassLoader());
+      keyValueDaoBinding = (Binding<KeyValueDao>) linker.requestBinding("at.mobility.data.realm.model.KeyValueDao", SettingsModule.class, getClass().getClassLoader());
+      realmProviderBinding = (Binding<RealmProvider>) linker.requestBinding("at.mobility.data.realm.RealmProvider", SettingsModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -121,7 +121,7 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
      * module has no members of its own to inject, so injectMembersBindings stays untouched.
      */
     @Override
-    public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(keyValueDaoBinding);
       getBindings.add(realmProviderBinding);
     }
@@ -147,16 +147,16 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
     public ProvideUserDataRemoteDataSourceProvidesAdapter(SettingsModule module) {
       super("at.mobility.ui.settings.menuClean.domain.source.UserDataRemoteDataSource", true, "at.mobility.ui.settings.menuClean.SettingsModule", "provideUserDataRemoteDataSource");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      rxLovelyUserBinding = (Binding<RxLovelyUser>) linker.a("at.mobility.data.rx.RxLovelyUser", SettingsModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      rxLovelyUserBinding = (Binding<RxLovelyUser>) linker.requestBinding("at.mobility.data.rx.RxLovelyUser", SettingsModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(rxLovelyUserBinding);
     }
 
@@ -182,17 +182,17 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
     public ProvideUserDataRepositoryProvidesAdapter(SettingsModule module) {
       super("at.mobility.ui.settings.menuClean.domain.source.UserDataRepository", true, "at.mobility.ui.settings.menuClean.SettingsModule", "provideUserDataRepository");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      userDataLocalDataSourceBinding = (Binding<UserDataLocalDataSource>) linker.a("at.mobility.ui.settings.menuClean.domain.source.UserDataLocalDataSource", SettingsModule.class, getClass().getClassLoader());
-      userDataRemoteDataSourceBinding = (Binding<UserDataRemoteDataSource>) linker.a("at.mobility.ui.settings.menuClean.domain.source.UserDataRemoteDataSource", SettingsModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      userDataLocalDataSourceBinding = (Binding<UserDataLocalDataSource>) linker.requestBinding("at.mobility.ui.settings.menuClean.domain.source.UserDataLocalDataSource", SettingsModule.class, getClass().getClassLoader());
+      userDataRemoteDataSourceBinding = (Binding<UserDataRemoteDataSource>) linker.requestBinding("at.mobility.ui.settings.menuClean.domain.source.UserDataRemoteDataSource", SettingsModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(userDataLocalDataSourceBinding);
       getBindings.add(userDataRemoteDataSourceBinding);
     }
@@ -219,16 +219,16 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
       // it wraps is a shared singleton.
       super("at.mobility.ui.settings.menuClean.domain.usecase.SettingsMenuItemGetter", false, "at.mobility.ui.settings.menuClean.SettingsModule", "provideSettingsMenuItemGetter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      settingsMenuLocalDataSourceBinding = (Binding<SettingsMenuLocalDataSource>) linker.a("at.mobility.ui.settings.menuClean.domain.source.SettingsMenuLocalDataSource", SettingsModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      settingsMenuLocalDataSourceBinding = (Binding<SettingsMenuLocalDataSource>) linker.requestBinding("at.mobility.ui.settings.menuClean.domain.source.SettingsMenuLocalDataSource", SettingsModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(settingsMenuLocalDataSourceBinding);
     }
 
@@ -250,18 +250,18 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
     public ProvideUserLoginStateGetterProvidesAdapter(SettingsModule module) {
       super("at.mobility.ui.settings.menuClean.domain.usecase.UserLoginStateGetter", false, "at.mobility.ui.settings.menuClean.SettingsModule", "provideUserLoginStateGetter");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
       // The logout adapter looks up this same repository key, so the login-state getter and logout
       // always receive the one singleton instance within a graph.
-      userDataRepositoryBinding = (Binding<UserDataRepository>) linker.a("at.mobility.ui.settings.menuClean.domain.source.UserDataRepository", SettingsModule.class, getClass().getClassLoader());
+      userDataRepositoryBinding = (Binding<UserDataRepository>) linker.requestBinding("at.mobility.ui.settings.menuClean.domain.source.UserDataRepository", SettingsModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(userDataRepositoryBinding);
     }
 
@@ -285,16 +285,16 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
       // again.
       super("at.mobility.ui.settings.menuClean.domain.usecase.UserLogout", false, "at.mobility.ui.settings.menuClean.SettingsModule", "provideUserLogout");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      userDataRepositoryBinding = (Binding<UserDataRepository>) linker.a("at.mobility.ui.settings.menuClean.domain.source.UserDataRepository", SettingsModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      userDataRepositoryBinding = (Binding<UserDataRepository>) linker.requestBinding("at.mobility.ui.settings.menuClean.domain.source.UserDataRepository", SettingsModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(userDataRepositoryBinding);
     }
 

@@ -74,7 +74,6 @@ class SettingsQuickLinkAdapter extends BaseRecyclerViewAdapter {
         return !pendingDeletes.isEmpty();
     }
 
-    @Override
     public void bindItem(BaseRecyclerViewHolder holder, int position) {
         // Positions beyond the current list are logged and left unbound.
         if (position >= getItemCount()) {
@@ -135,7 +134,6 @@ class SettingsQuickLinkAdapter extends BaseRecyclerViewAdapter {
         viewHolder.itemView.setBackgroundColor(undoOn ? ContextCompat.getColor(this.context, R.color.valerias_red) : Color.WHITE);
     }
 
-    @Override
     public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(parent);
     }
@@ -317,12 +315,12 @@ class SettingsQuickLinkAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
         bindItem((BaseRecyclerViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 

@@ -43,7 +43,7 @@ public class SettingsQuickLinkFragment extends Fragment implements SettingsQuick
     private SettingsQuickLinkAdapter adapter;
 
     @Override
-    public void setPresenter(IBasePresenter presenter) {
+    public void setPresenter(SettingsQuickLinkContract.Presenter presenter) {
         setQuickLinkPresenter((SettingsQuickLinkContract.Presenter) presenter);
     }
 

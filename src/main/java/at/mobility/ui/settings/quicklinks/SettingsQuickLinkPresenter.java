@@ -40,7 +40,7 @@ public class SettingsQuickLinkPresenter implements SettingsQuickLinkContract.Pre
     @Override
     public void deleteLink(QuickLink quickLink) {
         // A successful delete reloads the whole list instead of removing the item locally.
-        quickLinkDeleter.deleteQuickLink(new QuickLinkDeleter.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkDeleter.ResponseValues>() {
+        quickLinkDeleter.execute(new QuickLinkDeleter.RequestValues(quickLink), new UseCase.UseCaseCallback<QuickLinkDeleter.ResponseValues>() {
             @Override
             public void onSuccess(QuickLinkDeleter.ResponseValues response) {
                 if (view != null)
@@ -81,7 +81,7 @@ public class SettingsQuickLinkPresenter implements SettingsQuickLinkContract.Pre
     private void loadQuickLinks() {
         // Uses settings mode with the flag false. A failure is only logged and leaves the shown
         // list unchanged.
-        quickLinkGetter.getQuickLinks(new QuickLinkGetter.RequestValues(QuickLinkGetter.RequestValues.Mode.MODE_SETTINGS, false), new UseCase.UseCaseCallback<QuickLinkGetter.ResponseValues>() {
+        quickLinkGetter.execute(new QuickLinkGetter.RequestValues(QuickLinkGetter.RequestValues.Mode.MODE_SETTINGS, false), new UseCase.UseCaseCallback<QuickLinkGetter.ResponseValues>() {
             @Override
             public void onSuccess(QuickLinkGetter.ResponseValues response) {
                 if (view != null) {

@@ -36,14 +36,14 @@ public class MockRemoteSupportDataSource implements ISupportDataSource {
                 new ActionJson(
                         "Update",
                         "market://details?id=ch.swift.willi")))
-                .c(700L, TimeUnit.MILLISECONDS);
+                .delay(700L, TimeUnit.MILLISECONDS);
     }
 
     @Override
     public void markShown(String id) {
         // Uses the same key-value store and id keys as the remote source, so shown times carry
         // over between the two.
-        keyValue.putCurrentTime(id);
+        keyValue.remove2(id);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RemoteSupportDataSource implements ISupportDataSource {
     @Override
     public void markShown(String id) {
         // Stores the current time under the message id, overwriting any earlier time.
-        keyValue.putCurrentTime(id);
+        keyValue.remove2(id);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class SupportStateGetter extends UseCase<SupportStateGetter.RequestValues
     @Override
     public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         subscription = dataSource.observeSupport()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Func1<SupportJson, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Func1<SupportJson, Boolean>() {
                     @Override
                     public Boolean call(SupportJson supportJson) {
                         return isDue(supportJson);
@@ -64,7 +64,7 @@ public class SupportStateGetter extends UseCase<SupportStateGetter.RequestValues
 
                     }
                 })
-                .b(new Observer<SupportJson>() {
+                .subscribe(new Observer<SupportJson>() {
                     @Override
                     public void onCompleted() {
 

@@ -46,9 +46,9 @@ public class GetResultsForEmptyLocation extends UseCase<GetResultsForEmptyLocati
 
         // Only the subscription from the latest execute is kept, so cancel() reaches only that
         // run.
-        subscription = Observable.a(
+        subscription = Observable.combineLatest(
             stationSource.getStations(request.location())
-                .d(new Func1<List<Station>, List<Station>>() {
+                .map(new Func1<List<Station>, List<Station>>() {
                     @Override
                     public List<Station> call(final List<Station> stations) {
                         return sort(stations);
@@ -59,16 +59,16 @@ public class GetResultsForEmptyLocation extends UseCase<GetResultsForEmptyLocati
                     }
                 }),
             historySource.load()
-                .c(new Func1<List<Address>, Observable<Address>>() {
+                .flatMap(new Func1<List<Address>, Observable<Address>>() {
                     @Override
                     public Observable<Address> call(final List<Address> addresses) {
                         return flatten(addresses);
                     }
 
                     public Observable<Address> flatten(final List<Address> addresses) {
-                        return Observable.a(addresses);
+                        return Observable.from(addresses);
                     }
-                }).b(new Func1<Address, Boolean>() {
+                }).filter(new Func1<Address, Boolean>() {
                 @Override
                 public Boolean call(final Address address) {
                     return filter(address);
@@ -80,7 +80,7 @@ public class GetResultsForEmptyLocation extends UseCase<GetResultsForEmptyLocati
                     return request.showAll() ? Boolean.valueOf(true) : Boolean.valueOf(address.type != AddressType.META);
                 }
             })
-                .f(),
+                .toList(),
             new Func2<List<Station>, List<Address>, ResponseValues>() {
                 @Override
                 public ResponseValues call(final List<Station> stations, final List<Address> userAddresses) {
@@ -135,9 +135,9 @@ public class GetResultsForEmptyLocation extends UseCase<GetResultsForEmptyLocati
                     return new ResponseValues(all, hasMore);
                 }
             })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .b(new Observer<ResponseValues>() {
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<ResponseValues>() {
                 @Override
                 public void onNext(final ResponseValues responseValues) {
                     deliver(responseValues);

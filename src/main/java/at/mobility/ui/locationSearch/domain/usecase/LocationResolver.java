@@ -24,7 +24,7 @@ public class LocationResolver extends UseCase<LocationResolver.RequestValues, Lo
     @Override
     public void execute(final RequestValues request, final UseCaseCallback<ResponseValues> callback) {
         // Each execute replaces the stored subscription, so cancel() reaches only the newest one.
-        subscription = locationSource.resolve(request.location()).b(Schedulers.c()).b(new Observer<Location>() {
+        subscription = locationSource.resolve(request.location()).subscribeOn(Schedulers.io()).subscribe(new Observer<Location>() {
             @Override
             public void onNext(final Location location) {
                 deliver(location);

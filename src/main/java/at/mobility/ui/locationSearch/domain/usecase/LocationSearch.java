@@ -31,9 +31,9 @@ public class LocationSearch extends UseCase<LocationSearch.RequestValues, Locati
         // Each execute replaces the stored subscription, so cancel() reaches only the most recent
         // search.
         subscription = searchSource.search(request.query(), request.location(), request.flag())
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.a())
-            .b(new Observer<List<Address>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<List<Address>>() {
                 @Override
                 public void onNext(final List<Address> addressList) {
                     deliver(addressList);

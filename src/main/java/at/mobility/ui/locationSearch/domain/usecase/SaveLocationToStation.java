@@ -23,7 +23,7 @@ public class SaveLocationToStation extends UseCase<SaveLocationToStation.Request
             // null is passed because ResponseValues carries no data.
             callback.onSuccess(null);
         } catch (final Exception e) {
-            Timber.c(e, "Failed to store station");
+            Timber.e(e, "Failed to store station");
             callback.onFinished();
         }
     }

@@ -36,12 +36,12 @@ class Car2GoParkingAdapter extends BaseRecyclerViewAdapter {
 
    @Override
    @SuppressLint("SetTextI18n")
-   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+   public void onBindViewHolder(BaseRecyclerViewHolder viewHolder, int position) {
       bindItem((BaseRecyclerViewHolder) viewHolder, position);
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return createItemViewHolder(parent, viewType);
    }
 

@@ -36,7 +36,7 @@ public class ViewQuickLinkPresenter implements ViewQuickLinkContract.Presenter {
 	@Override
 	public void start() {
 		// Loads the links in route mode.
-		quickLinkGetter.getQuickLinks(new QuickLinkGetter.RequestValues(QuickLinkGetter.RequestValues.Mode.MODE_ROUTE, false),
+		quickLinkGetter.execute(new QuickLinkGetter.RequestValues(QuickLinkGetter.RequestValues.Mode.MODE_ROUTE, false),
 				new UseCase.UseCaseCallback<QuickLinkGetter.ResponseValues>() {
 					@Override
 					public void onSuccess(QuickLinkGetter.ResponseValues response) {

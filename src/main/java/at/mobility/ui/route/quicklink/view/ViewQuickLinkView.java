@@ -81,7 +81,7 @@ public class ViewQuickLinkView extends FrameLayout implements RouteQuickLinkAdap
 		// Without a target fragment the editor opens with no result expected. With one, the result
 		// returns to that fragment under requestCode.
 		if (fragment == null) {
-			EditQuickLinkActivity.start2(getContext(), link);
+			EditQuickLinkActivity.start(getContext(), link);
 		} else {
 			EditQuickLinkActivity.startForResult(fragment, link, requestCode);
 		}

@@ -24,8 +24,8 @@ public class LocationRemoteDataSource implements ILocationDataSource {
     public Observable<at.mobility.data.model.Location> resolve(final Location location) {
         // The earlier result is reused only when the new fix equals the last fix whose lookup
         // finished. Any other fix starts a new nearby-address request.
-        return lastLocation != null && location.equals(lastLocation) ? Observable.a(cachedLocation) : rxLovely.findNearbyAddress(location.getLatitude(), location.getLongitude())
-            .d(new Func1<NearbyAddressJson, at.mobility.data.model.Location>() {
+        return lastLocation != null && location.equals(lastLocation) ? Observable.just(cachedLocation) : rxLovely.fetchNearbyAddress(location.getLatitude(), location.getLongitude())
+            .map(new Func1<NearbyAddressJson, at.mobility.data.model.Location>() {
 
                 @Override
                 public at.mobility.data.model.Location call(final NearbyAddressJson json) {

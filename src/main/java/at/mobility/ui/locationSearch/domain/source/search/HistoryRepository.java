@@ -44,7 +44,7 @@ public class HistoryRepository implements HistoryDataSource {
         }
 
         realm.close();
-        return Observable.<List<Address>>a(addresses);
+        return Observable.<List<Address>>just(addresses);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class HistoryRepository implements HistoryDataSource {
             // A failure is logged and not rethrown, so the caller cannot tell a save failed. The
             // realm is still closed in finally.
             realm.d();
-            Timber.c(e, "Faild to save to history");
+            Timber.e(e, "Faild to save to history");
         } finally {
             realm.close();
         }

@@ -21,7 +21,7 @@ public class LocationSearchRepository implements LocationSearchDataSource {
     public Observable<List<Address>> search(final String query, final Location location, final boolean flag) {
         // Pure pass-through: query, location and flag reach RxLovely unchanged, and nothing is
         // cached here.
-        return rxLovely.search(query, location, flag);
+        return rxLovely.autocompleteAddresses(query, location, flag);
     }
 
 }

@@ -30,9 +30,9 @@ public class StationLocalDataSource implements StationDataSource {
     public Observable<List<Station>> getStations(final Location location) {
         // The read runs at call time, and the realm is closed before the list is emitted.
         final Realm realm = realmProvider.openRealm();
-        final List<Station> stations = new StationDao(realm).getFavoritesNear(location);
+        final List<Station> stations = new StationDao(realm).getFavoriteStations(location);
         realm.close();
-        return Observable.<List<Station>>a(stations);
+        return Observable.<List<Station>>just(stations);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class StationLocalDataSource implements StationDataSource {
             // station missing from it loses its flag. An empty list clears all favorites.
             dao.unfavoriteAll();
             for (final Station station : stations) {
-                dao.fromStation(station).setFavorite2(true);
+                dao.fromStation(station).setFavorite(true);
             }
 
             realm.c();
@@ -54,7 +54,7 @@ public class StationLocalDataSource implements StationDataSource {
             // Failures are logged and swallowed, so callers cannot tell the favorites were not
             // stored.
             realm.d();
-            Timber.c(e, "Failed to save favorite station");
+            Timber.e(e, "Failed to save favorite station");
         } finally {
             realm.close();
         }
@@ -69,7 +69,7 @@ public class StationLocalDataSource implements StationDataSource {
     public void touch(final String externalId) {
         final Realm realm = realmProvider.openRealm();
         final StationDao dao = new StationDao(realm);
-        final at.mobility.data.realm.model.Station station = dao.findBy("externalId", externalId);
+        final at.mobility.data.realm.model.Station station = dao.findBy("name", externalId);
         realm.b();
 
         try {
@@ -91,10 +91,10 @@ public class StationLocalDataSource implements StationDataSource {
         realm.b();
 
         try {
-            dao.storeLocation(location);
+            dao.getFavoritesNear(location);
             realm.c();
         } catch (final Exception e) {
-            Timber.c(e, "Failed to store station");
+            Timber.e(e, "Failed to store station");
             realm.d();
         }
 

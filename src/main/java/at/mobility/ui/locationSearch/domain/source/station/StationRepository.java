@@ -33,8 +33,8 @@ public class StationRepository implements StationDataSource {
         // The cached list is reused until invalidate() is called. Before anything is cached, both
         // sources are read.
         return !stale && cachedStations != null
-            ? Observable.<List<Station>>a(cachedStations)
-            : Observable.b(remote.getStations(location).a(Schedulers.b()).c(new Func1<List<Station>, Observable<List<Station>>>() {
+            ? Observable.<List<Station>>just(cachedStations)
+            : Observable.merge(remote.getStations(location).observeOn(Schedulers.computation()).flatMap(new Func1<List<Station>, Observable<List<Station>>>() {
 
                 @Override
                 public Observable<List<Station>> call(final List<Station> stations) {
@@ -45,7 +45,7 @@ public class StationRepository implements StationDataSource {
                 }
 
             }), local.getStations(location))
-                .d(new Func1<List<Station>, List<Station>>() {
+                .map(new Func1<List<Station>, List<Station>>() {
                     @Override
                     public List<Station> call(final List<Station> stations) {
                         // Every list that reaches here, whether remote-backed or local, replaces
@@ -54,7 +54,7 @@ public class StationRepository implements StationDataSource {
                         stale = false;
                         return stations;
                     }
-                }).b(Schedulers.b());
+                }).subscribeOn(Schedulers.computation());
     }
 
     @Override

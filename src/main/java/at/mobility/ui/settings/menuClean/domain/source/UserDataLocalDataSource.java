@@ -69,8 +69,8 @@ public class UserDataLocalDataSource implements IUserDataDataSource {
         try {
             // A throw at any step skips the remaining steps and jumps to the catch.
             keyValueDao.logout();
-            tripDao.deleteAll();
-            ticketDao.deleteAll();
+            tripDao.markAllAsDeleted();
+            ticketDao.markAllAsDeleted();
             // Stations and directions are not deleted outright: stations only lose their favorite
             // state and directions are marked deleted.
             stationDao.clearFavorites();
@@ -82,16 +82,16 @@ public class UserDataLocalDataSource implements IUserDataDataSource {
         } catch (Exception e) {
             // On failure the Realm is still closed before returning, and the exception is handed
             // back in the Observable.
-            Timber.c(e, "Failed to logout");
+            Timber.e(e, "Failed to logout");
             realm.d();
             realm.close();
-            return Observable.a(e);
+            return Observable.error(e);
         }
 
         // Each logout opens its own Realm, so it is released on the success path as well.
         realm.close();
 
-        return Observable.b();
+        return Observable.empty();
     }
 
 

@@ -40,7 +40,7 @@ public class UserDataRemoteDataSource implements IUserDataDataSource {
     public Observable<User> getUser() {
         // Maps each GetUserJson the API emits into the app's User model.
         return rxLovelyUser.getUser()
-                .d(new Func1<GetUserJson, User>() {
+                .map(new Func1<GetUserJson, User>() {
                     @Override
                     public User call(GetUserJson userJson) {
                         return User.fromJson(userJson);

@@ -40,7 +40,7 @@ public class UserDataRepository implements IUserDataDataSource {
         // Each user fetched remotely has its name stored locally as the token, so the next
         // login-state check can answer without a network call.
         return remoteSource.getUser()
-                .d(new Func1<User, User>() {
+                .map(new Func1<User, User>() {
                     @Override
                     public User call(User user) {
                         localSource.saveToken(user.getName());
@@ -55,7 +55,7 @@ public class UserDataRepository implements IUserDataDataSource {
         // fails, the map never runs and local data stays. The local logout runs inside the map, on
         // the thread that delivers the remote status.
         return remoteSource.logout()
-                .d(new Func1<StatusJson, StatusJson>() {
+                .map(new Func1<StatusJson, StatusJson>() {
                     @Override
                     public StatusJson call(StatusJson statusJson) {
                         localSource.logout();

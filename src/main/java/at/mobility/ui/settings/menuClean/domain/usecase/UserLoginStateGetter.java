@@ -29,9 +29,9 @@ public class UserLoginStateGetter extends UseCase<UserLoginStateGetter.RequestVa
             // the response.
             if (Strings.anyEmpty(dataSource.getToken())) {
                 dataSource.getUser()
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.a())
-                        .b(new Observer<User>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<User>() {
                             @Override
                             public void onCompleted() {
 

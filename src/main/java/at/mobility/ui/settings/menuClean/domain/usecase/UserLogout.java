@@ -25,9 +25,9 @@ public class UserLogout extends UseCase<UserLogout.RequestValues, UserLogout.Res
     @Override
     public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         subscription = dataSource.logout()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<StatusJson>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<StatusJson>() {
                     @Override
                     public void onCompleted() {
 

@@ -1,0 +1,142 @@
+package at.mobility;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import at.nextstop.graz.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as Android does on a tap on its icon, with the stand-in server running: the Application
+ * from the manifest, then the launcher activity; prints the texts on screen for each tab and saves
+ * screenshots under target/screenshots. The app is then started a second time, with the data the first
+ * start kept: the first start counts as install, the second as launch.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StartApp {
+
+  @BeforeClass public static void startServer() {
+    StandInServer.start();
+  }
+
+  @Test public void startsLikeTheLauncher() throws Exception {
+    Activity activity = launch();
+    assertEquals(1, starts());
+    List<String> texts = show(activity, "start-stations");
+    assertTrue(texts.toString(), texts.contains("Hauptplatz/Congress"));
+
+    int[] tabs = {R.id.bottom_navigation_route, R.id.bottom_navigation_tickets,
+        R.id.bottom_navigation_settings, R.id.bottom_navigation_station};
+    String[] names = {"route", "tickets", "settings", "stations-again"};
+    for (int i = 0; i < tabs.length; i++) {
+      BottomNavigationView navigation = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
+      navigation.findViewById(tabs[i]).performClick();
+      runMainLooper(500);
+      assertTrue(navigation.getMenu().findItem(tabs[i]).isChecked());
+      show(activity, "start-" + names[i]);
+    }
+
+    activity.finish();
+    RuntimeEnvironment.getApplication().onCreate();
+    launch();
+    assertEquals(2, starts());
+  }
+
+  /** The device's part: a location fix in Graz with location on and permitted, then the launcher intent. */
+  static Activity launch() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(47.0714);
+    location.setLongitude(15.4392);
+    location.setTime(System.currentTimeMillis());
+    for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+      shadowOf(locationManager).setProviderEnabled(provider, true);
+      shadowOf(locationManager).setLastKnownLocation(provider, location);
+    }
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Activity activity = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    System.out.println("Started " + activity.getClass().getSimpleName() + " of " + app.getClass().getSimpleName());
+    runMainLooper(3000);
+    return activity;
+  }
+
+  static int starts() {
+    return ((IMobilityApp) RuntimeEnvironment.getApplication()).keyValueDao.getStarts();
+  }
+
+  /** Lets the main looper run for a while of real time, so that answers from the server arrive. */
+  static void runMainLooper(long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(20);
+    }
+  }
+
+  /** Prints the visible texts and saves a screenshot; returns the texts. */
+  static List<String> show(Activity activity, String name) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    List<String> texts = new ArrayList<>();
+    collectTexts(root, texts);
+    System.out.println("== " + name + ": " + texts);
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File file = new File("target/screenshots/" + name + ".png");
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return texts;
+  }
+
+  private static void collectTexts(View view, List<String> texts) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectTexts(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+/** Stands in for Play services' Marker: the options it was added with, on the map's list until removed. */
+public final class Marker {
+    public final MarkerOptions options;
+    private final List<Marker> layer;
+
+    public Marker(List<Marker> layer, MarkerOptions options) {
+        this.layer = layer;
+        this.options = options;
+    }
+
+    /** remove */
+    public void a() {
+        layer.remove(this);
+    }
+
+    /** getPosition */
+    public LatLng b() {
+        return options.position;
+    }
+}
