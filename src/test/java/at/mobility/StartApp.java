@@ -77,7 +77,7 @@ public class StartApp {
   }
 
   /** The device's part: a location fix in Graz with location on and permitted, then the launcher intent. */
-  static Activity launch() throws Exception {
+  public static Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
@@ -97,12 +97,12 @@ public class StartApp {
     return activity;
   }
 
-  static int starts() {
+  public static int starts() {
     return ((IMobilityApp) RuntimeEnvironment.getApplication()).keyValueDao.getStarts();
   }
 
   /** Lets the main looper run for a while of real time, so that answers from the server arrive. */
-  static void runMainLooper(long millis) throws InterruptedException {
+  public static void runMainLooper(long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -111,7 +111,7 @@ public class StartApp {
   }
 
   /** Prints the visible texts and saves a screenshot; returns the texts. */
-  static List<String> show(Activity activity, String name) throws Exception {
+  public static List<String> show(Activity activity, String name) throws Exception {
     View root = activity.getWindow().getDecorView();
     List<String> texts = new ArrayList<>();
     collectTexts(root, texts);
