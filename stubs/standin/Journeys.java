@@ -20,6 +20,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -53,6 +54,7 @@ class Journeys {
     static class Journey {
         Map<String, Object> json;
         Place from, to, board, alight;
+        Route first, main, last;
         ZonedDateTime leave, reach, dep, arr;
     }
 
@@ -149,6 +151,9 @@ class Journeys {
         Journey j = new Journey();
         j.from = from;
         j.to = to;
+        j.first = first;
+        j.main = main;
+        j.last = last;
         j.dep = main.dep;
         j.arr = main.arr;
         j.leave = first == null ? main.dep : first.dep;
@@ -284,7 +289,7 @@ class Journeys {
         String id = journeyId + (first ? "-f" : "-l");
         List<Object> groups = new ArrayList<>();
         if (allowed.test("walk")) {
-            groups.add(mile("walk", fit(dep -> List.of(walk(a, b, dep)), anchor, arriveBy), id + "w", journeyId, "walk", "Walk", null));
+            groups.add(mile("walk", fit(dep -> List.of(walk(a, b, dep)), anchor, arriveBy), id + "w", j, first, "walk", "Walk", null));
         }
         JsonObject car = car(a, Math.min(1000, meters(a, b) / 2), reservedVin);
         if (allowed.test("car_sharing") && car != null) {
@@ -297,7 +302,7 @@ class Journeys {
                 return walk.distance == 0 ? List.of(drive) : List.of(walk, drive);
             }, anchor, arriveBy);
             Leg drive = legs.get(legs.size() - 1);
-            groups.add(mile("car_sharing", legs, id + "c", journeyId, "car2go", "car2go",
+            groups.add(mile("car_sharing", legs, id + "c", j, first, "car2go", "car2go",
                     tariffs.get("car2go_per_minute").getAsInt() * (int) Duration.between(drive.dep, drive.arr).toMinutes()));
         }
         for (JsonElement e : t.data.getAsJsonObject("radar").getAsJsonArray("services")) {
@@ -310,15 +315,56 @@ class Journeys {
                             "phone", data.get("phone"), "preorder_time", data.get("preorder_time"), "info", data.get("info"))));
                     return List.of(drive);
                 }, anchor, arriveBy);
-                groups.add(mile("taxi", legs, routeId, journeyId, "taxi", taxi.get("name").getAsString(),
+                groups.add(mile("taxi", legs, routeId, j, first, "taxi", taxi.get("name").getAsString(),
                         tariffs.get("taxi_base").getAsInt() + tariffs.get("taxi_per_km").getAsInt() * legs.get(0).distance / 1000));
             }
         }
         return m("data", m("travel_type", "short_distance", "transportation_groups", m("resolved", groups)));
     }
 
-    private Map<String, Object> mile(String group, List<Leg> legs, String id, String journeyId, String label, String labelName, Integer cents) {
-        return m("group", group, "routes", List.of(route(id, journeyId, label, labelName, cents, legs).json));
+    /**
+     * An alternative, named by its route id, and the journey j with it in place of j's first or last mile (or of the
+     * whole way for a walk journey); the alternative carries that journey's id, so that picking it loads the journey.
+     */
+    private Map<String, Object> mile(String group, List<Leg> legs, String id, Journey j, boolean first, String label, String labelName,
+            Integer cents) {
+        String journeyId = "m" + id(id);
+        Route mile = route(id, journeyId, label, labelName, cents, legs);
+        Journey k = j.board == null ? journey(journeyId, j.from, j.to, null, mile, null, label, labelName)
+                : journey(journeyId, j.from, j.to, first ? mile : copy(j.first, journeyId + "-1", journeyId), copy(j.main, journeyId + "-2", journeyId),
+                        first ? copy(j.last, journeyId + "-3", journeyId) : mile, (String) j.json.get("transport_label"), (String) j.json.get("transport_label_name"));
+        k.board = j.board;
+        k.alight = j.alight;
+        return m("group", group, "routes", List.of(mile.json));
+    }
+
+    /** A route of another journey kept under a new id for the journey journeyId. */
+    private Route copy(Route r, String id, String journeyId) {
+        if (r == null) {
+            return null;
+        }
+        Route c = new Route();
+        c.from = r.from;
+        c.to = r.to;
+        c.dep = r.dep;
+        c.arr = r.arr;
+        c.label = r.label;
+        c.journeyId = journeyId;
+        c.json = new LinkedHashMap<>(r.json);
+        c.json.putAll(m("id", id, "journey_id", journeyId));
+        routes.put(id, c);
+        return c;
+    }
+
+    /** Shows a booking (null for none) on the bookable sections of a route and of the journeys sharing them. */
+    static void showBooking(Route r, Map<String, Object> booking) {
+        for (Object section : (List<?>) r.json.get("sections")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> bookable = (Map<String, Object>) ((Map<?, ?>) section).get("bookable");
+            if (bookable != null) {
+                bookable.putAll(m("status", booking == null ? "bookable" : "booked", "booking", booking));
+            }
+        }
     }
 
     /** The legs planned to leave at anchor, or to arrive at it. */
@@ -333,7 +379,7 @@ class Journeys {
     }
 
     private static Map<String, Object> bookable(String provider, String routeId, Leg leg, boolean membershipRequired, Map<String, Object> data) {
-        return m("provider", provider, "status", "available", "route_id", routeId, "from", time(leg.dep), "to", time(leg.arr),
+        return m("provider", provider, "status", "bookable", "route_id", routeId, "from", time(leg.dep), "to", time(leg.arr),
                 "membership_required", membershipRequired, "data", data);
     }
 

@@ -40,6 +40,7 @@ import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.HexFormat;
@@ -256,7 +257,7 @@ public class StandInServer {
         }
     }
 
-    /** Whether card payments and ticket purchases go through; they are declined unless a test says so. */
+    /** Whether ticket purchases are paid; the card is registered either way, the purchase is declined unless a test says so. */
     public static void setPaymentsAccepted(boolean accepted) {
         System.setProperty(PAYMENTS, String.valueOf(accepted));
     }
@@ -497,7 +498,8 @@ public class StandInServer {
 
     private Map<String, Object> quickLink(Request r, String id, Map<String, Object> old) throws IOException {
         Place p = place(r.str("location_id"));
-        String now = DATE.format(ZonedDateTime.now(ZONE));
+        // A time without offset, which the app reads in its own zone: this JVM's.
+        String now = DATE.format(ZonedDateTime.now());
         Map<String, Object> link = m("id", id, "label", r.str("label"), "icon", r.str("icon"),
                 "created", old == null ? now : old.get("created"), "updated", now, "location", location(p));
         r.user().quickLinks.put(id, link);
@@ -591,7 +593,7 @@ public class StandInServer {
         });
         on("POST", "routing/api/v1/me/bookings", this::book);
         on("POST", "routing/api/v1/me/bookings/*/delete", r -> {
-            found(r.user().bookings.remove(r.arg(1)), "booking", r.arg(1));
+            Journeys.showBooking(journeys.routes.get(found(r.user().bookings.remove(r.arg(1)), "booking", r.arg(1)).json.get("route_id")), null);
             return ok();
         });
         on("GET", "routing/api/v1/me/bookings/*/route", r -> {
@@ -645,6 +647,7 @@ public class StandInServer {
                 "location", data.has("location") ? data.get("location") : location(route.from), "start", time(now),
                 "expires", time(now.plusMinutes(20)), "data", data);
         u.bookings.put(id, new Item(now.toLocalDate(), booking));
+        Journeys.showBooking(route, booking);
         return m("data", booking);
     }
 
@@ -693,7 +696,7 @@ public class StandInServer {
             if (full < 0 || reduced < 0 || full + reduced == 0) {
                 throw new Fail(422, "invalid_amount", "An offer needs at least one traveller");
             }
-            int factor = type.equals("return") ? 2 : 1;
+            int factor = type.equals("roundtrip") ? 2 : 1;
             int fullPrice = full * factor * num(prices, "full"), reducedPrice = reduced * factor * num(prices, "reduced");
             return m("data", m("price", m("full", fullPrice, "reduced", reducedPrice, "total", fullPrice + reducedPrice),
                     "request", m("amount_full", full, "amount_reduced", reduced, "trip_type", type),
@@ -722,7 +725,7 @@ public class StandInServer {
                 throw new Fail(422, "invalid_journey_date", "info.journey_date must be a date like 2017-05-01");
             }
             if (!paymentsAccepted()) {
-                throw new Fail(402, "payment_declined", "The payment was declined");
+                throw new Fail(402, "payment_failed", "The payment was declined");
             }
             if (!info.has("traveler_names")) {
                 info.add("traveler_names", new JsonArray());
@@ -733,7 +736,7 @@ public class StandInServer {
                     "owner_id", u.id, "provider", "val");
             String code = String.join(";", "VAL1", id, date.toString(), str(info, "departure") + "", str(info, "destination") + "",
                     info.getAsJsonArray("traveler_names").size() + "", num(price, "total") + "");
-            u.tickets.put(id, new Item(date, m("codestring", code, "ticket", ticket)));
+            u.tickets.put(id, new Item(date, m("codestring", Base64.getEncoder().encodeToString(code.getBytes(UTF_8)), "ticket", ticket)));
             return m("data", m("ticket_id", id));
         });
         on("GET", "ticket/api/v1/me/tickets/*", r -> m("data", found(r.user().tickets.get(r.arg(1)), "ticket", r.arg(1)).json));
@@ -792,9 +795,6 @@ public class StandInServer {
             }
             if (number.length() < 12) {
                 throw new Fail(422, "invalid_card", "The card number is not valid");
-            }
-            if (!paymentsAccepted()) {
-                throw new Fail(402, "payment_declined", "The card was declined");
             }
             String brand = r.str("brand") != null ? r.str("brand") : number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "CARD";
             String masked = "*".repeat(number.length() - 4) + number.substring(number.length() - 4);

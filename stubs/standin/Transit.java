@@ -46,6 +46,7 @@ class Transit {
         int headway, liveDelay;
         List<String> stops, times;
         List<Integer> minutes;
+        JsonElement bookable;
     }
 
     /** One run of a line in one direction (0 along stops, 1 back) at its index-th stop. */
@@ -122,7 +123,7 @@ class Transit {
     }
 
     static Map<String, Object> line(Line l, Map<String, String> favorites) {
-        return m("id", l.id, "name", l.name, "transport_type", l.transportType, "favorite_id", favorites.get(l.id));
+        return m("id", l.id, "name", l.name, "transport_type", l.transportType, "favorite_id", favorites.get(l.id), "bookable", l.bookable);
     }
 
     List<Line> linesAt(String stationId) {

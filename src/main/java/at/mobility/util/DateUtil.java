@@ -25,7 +25,7 @@ public class DateUtil {
     }
 
     public static LocalDate toLocalDate(Date date, ZoneId zone) {
-        return DateTimeUtils.toInstant(date).atZone(zone).toLocalDate();
+        return date == null ? null : DateTimeUtils.toInstant(date).atZone(zone).toLocalDate();
     }
 
     public static LocalDateTime toLocalDateTime(Date date) {
@@ -45,10 +45,10 @@ public class DateUtil {
     }
 
     /**
-     * The start of the day in VIENNA_ZONE.
+     * The start of the day in VIENNA_ZONE; null (a single ticket's return date) stays null.
      */
     public static Date toDateFromOffset(LocalDate date) {
-        return DateTimeUtils.toDate(date.atStartOfDay(VIENNA_ZONE).toInstant());
+        return date == null ? null : DateTimeUtils.toDate(date.atStartOfDay(VIENNA_ZONE).toInstant());
     }
 
     /**

@@ -1,0 +1,101 @@
+package at.mobility;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.design.widget.BottomNavigationView;
+
+import at.nextstop.graz.R;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The saved state of a screen across a recreation (its @State fields, through icepick's $$Icepick files), and the
+ * user's position from the location service reaching the nearby stations.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StateAndLocationTest {
+
+  @BeforeClass public static void startServer() {
+    StandInServer.start();
+  }
+
+  /** The main screen keeps the tab the user chose when it is recreated (e.g. on rotation). */
+  @Test public void theChosenTabSurvivesARecreation() throws Exception {
+    ActivityController<? extends Activity> controller = start(fix(47.0714, 15.4392, 50f));
+    tab(controller.get()).findViewById(R.id.bottom_navigation_settings).performClick();
+    StartApp.runMainLooper(300);
+
+    controller.recreate();
+    StartApp.runMainLooper(300);
+    Activity activity = controller.get();
+    assertTrue(tab(activity).getMenu().findItem(R.id.bottom_navigation_settings).isChecked());
+    assertTrue(StartApp.show(activity, "state-recreated").contains("Linked accounts"));
+  }
+
+  /** A new position from the location service moves the nearby stations to the new place. */
+  @Test public void aNewPositionBringsTheStationsNearIt() throws Exception {
+    Activity activity = start(fix(47.0714, 15.4392, 50f)).get();
+    assertEquals("Hauptplatz/Congress", firstStation(activity));
+
+    LocationManager locationManager = (LocationManager) activity.getSystemService(Application.LOCATION_SERVICE);
+    shadowOf(locationManager).simulateLocation(fix(47.06685, 15.4423, 10f));
+    for (int i = 0; i < 60 && !"Jakominiplatz".equals(firstStation(activity)); i++) {
+      StartApp.runMainLooper(100);
+    }
+    assertEquals("Jakominiplatz", firstStation(activity));
+  }
+
+  private static Location fix(double latitude, double longitude, float accuracy) {
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setAccuracy(accuracy);
+    location.setTime(System.currentTimeMillis());
+    return location;
+  }
+
+  /** Like StartApp.launch, but with a fix of the given accuracy and the activity's controller. */
+  private static ActivityController<? extends Activity> start(Location location) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    StartApp.runMainLooper(3000);
+    return controller;
+  }
+
+  private static BottomNavigationView tab(Activity activity) {
+    return (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
+  }
+
+  /** The first station of the nearby list: the text after the list's "Other" header. */
+  private static String firstStation(Activity activity) throws Exception {
+    List<String> texts = StartApp.show(activity, "state-location");
+    int other = texts.indexOf("Other");
+    return other >= 0 && other + 1 < texts.size() ? texts.get(other + 1) : null;
+  }
+}
