@@ -110,8 +110,11 @@ class Journeys {
 
     private Leg walk(Place a, Place b, ZonedDateTime dep) {
         Leg leg = street(a, dep, b, walkMinutes(a, b), 1.25, m("means", "walk", "sub_means", "walk"));
-        leg.json.put("turn_by_turn", List.of(m("name", b.name, "description", "Walk to " + b.name, "distance", leg.distance,
-                "duration", walkMinutes(a, b), "polyline_start_index", 0, "polyline_end_index", 2)));
+        double along = meters(a.lat, a.lng, b.lat, a.lng) * 1.25, across = meters(b.lat, a.lng, b.lat, b.lng) * 1.25;
+        leg.json.put("turn_by_turn", List.of(m("name", a.name, "description", "Walk " + (b.lat > a.lat ? "north" : "south"),
+                "distance", (int) Math.round(along), "duration", (int) Math.ceil(along / walkSpeed), "polyline_start_index", 0, "polyline_end_index", 1),
+                m("name", b.name, "description", "Turn " + (b.lng > a.lng ? "east" : "west") + " to " + b.name, "distance", (int) Math.round(across),
+                        "duration", (int) Math.ceil(across / walkSpeed), "polyline_start_index", 1, "polyline_end_index", 2)));
         return leg;
     }
 
@@ -358,6 +361,9 @@ class Journeys {
 
     /** Shows a booking (null for none) on the bookable sections of a route and of the journeys sharing them. */
     static void showBooking(Route r, Map<String, Object> booking) {
+        if (r == null) {
+            return; // a car booked from the radar has no route
+        }
         for (Object section : (List<?>) r.json.get("sections")) {
             @SuppressWarnings("unchecked")
             Map<String, Object> bookable = (Map<String, Object>) ((Map<?, ?>) section).get("bookable");

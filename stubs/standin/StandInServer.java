@@ -24,6 +24,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -70,7 +71,7 @@ public class StandInServer {
 
     private static final String BASE = System.getProperty("imobility.server", "http://127.0.0.1:8089/");
     private static final String JSON = "application/json; charset=utf-8", TEXT = "text/plain; charset=utf-8", HTML = "text/html; charset=utf-8";
-    private static final String PAYMENTS = "standin.payments.accepted";
+    private static final String PAYMENTS = "standin.payments.accepted", SUPPORT = "standin.support";
     private static final Pattern COOKIE = Pattern.compile("(?:^|;\\s*)imob_session=([^;]+)");
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static StandInServer running;
@@ -237,11 +238,16 @@ public class StandInServer {
         }
     }
 
-    /** Starts the server, or returns the one this JVM already runs. */
+    /**
+     * Starts the server, or returns the one this JVM already runs; null when another copy of this class serves the
+     * port (Robolectric loads classes anew for each sandbox, and tests of other settings run in another).
+     */
     public static synchronized StandInServer start() {
         if (running == null) {
             try {
                 running = new StandInServer();
+            } catch (BindException e) {
+                System.out.println("Stand-in server: " + BASE + " is served already");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -260,6 +266,11 @@ public class StandInServer {
     /** Whether ticket purchases are paid; the card is registered either way, the purchase is declined unless a test says so. */
     public static void setPaymentsAccepted(boolean accepted) {
         System.setProperty(PAYMENTS, String.valueOf(accepted));
+    }
+
+    /** Which announcement of data.json the app gets at its start: "support" (an alert, the default) or "support_modal". */
+    public static void setSupport(String key) {
+        System.setProperty(SUPPORT, key);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -386,9 +397,8 @@ public class StandInServer {
                 u.email = email;
                 u.password = password;
                 users.put(email.toLowerCase(Locale.ROOT), u);
-                if (r.sid != null) {
-                    r.cookie(r.sid);
-                }
+                // the app takes a registration as a sign-in: the session is the new account's
+                r.cookie(session(u));
                 return m("status", "created");
             }
             if (u == null || !u.password.equals(password)) {
@@ -436,7 +446,7 @@ public class StandInServer {
             u.password = r.str("new_password");
             return ok();
         });
-        on("GET", "user/api/v1/support", r -> m("data", data.get("support")));
+        on("GET", "user/api/v1/support", r -> m("data", data.get(System.getProperty(SUPPORT, "support"))));
         on("GET", "user/api/v1/me/memberships", r -> m("data", new ArrayList<>(r.user().memberships.values())));
         on("POST", "user/api/v1/me/memberships/*", r -> {
             if (r.str("token") == null) {
@@ -628,11 +638,11 @@ public class StandInServer {
         return trip;
     }
 
-    /** Books the bookable of a route this server planned; a car stays reserved for 20 minutes. */
+    /** Books the bookable of a route this server planned, or of a car on the radar; a car stays reserved for 20 minutes. */
     private Object book(Request r) throws IOException {
         JsonObject bookable = obj(r.body(), "bookable"), membership = obj(r.body(), "membership"), data = obj(bookable, "data");
         String routeId = str(bookable, "route_id");
-        Route route = found(journeys.routes.get(routeId), "route", routeId);
+        Route route = routeId == null && data.has("location") ? null : found(journeys.routes.get(routeId), "route", routeId);
         if (bookable.has("membership_required") && bookable.get("membership_required").getAsBoolean() && str(membership, "token") == null) {
             throw new Fail(403, "membership_required", "Join " + str(bookable, "provider") + " first");
         }

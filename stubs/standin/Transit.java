@@ -266,8 +266,10 @@ class Transit {
         String type = blip.get("type").getAsString();
         if (type.equals("car2go")) {
             Map<String, Object> booking = bookingOf.apply(blip.getAsJsonObject("data").get("vin").getAsString());
+            JsonObject data = blip.getAsJsonObject("data"), c = blip.getAsJsonObject("coordinate");
             blip.add("bookable", GSON.toJsonTree(m("provider", "car2go", "status", booking == null ? "available" : "reserved",
-                    "membership_required", true, "booking", booking)));
+                    "membership_required", true, "booking", booking, "data", m("fuel", data.get("fuel"), "number_plate", blip.get("name"),
+                            "vin", data.get("vin"), "location", m("name", data.get("address"), "type", "address", "coordinate", c)))));
         } else if (type.equals("car2go-parking")) {
             blip.getAsJsonObject("data").getAsJsonArray("vehicles").forEach(v -> book(v.getAsJsonObject(), bookingOf));
         }

@@ -52,17 +52,17 @@ public class StateAndLocationTest {
     assertTrue(StartApp.show(activity, "state-recreated").contains("Linked accounts"));
   }
 
-  /** A new position from the location service moves the nearby stations to the new place. */
-  @Test public void aNewPositionBringsTheStationsNearIt() throws Exception {
+  /** A new position from the location service reaches the stations list: distances are measured from it. */
+  @Test public void aNewPositionReachesTheNearbyStations() throws Exception {
     Activity activity = start(fix(47.0714, 15.4392, 50f)).get();
-    assertEquals("Hauptplatz/Congress", firstStation(activity));
+    assertEquals("76 m", distance(activity, "Hauptplatz/Congress"));
 
     LocationManager locationManager = (LocationManager) activity.getSystemService(Application.LOCATION_SERVICE);
     shadowOf(locationManager).simulateLocation(fix(47.06685, 15.4423, 10f));
-    for (int i = 0; i < 60 && !"Jakominiplatz".equals(firstStation(activity)); i++) {
+    for (int i = 0; i < 50 && !"526 m".equals(distance(activity, "Hauptplatz/Congress")); i++) {
       StartApp.runMainLooper(100);
     }
-    assertEquals("Jakominiplatz", firstStation(activity));
+    assertEquals("526 m", distance(activity, "Hauptplatz/Congress"));
   }
 
   private static Location fix(double latitude, double longitude, float accuracy) {
@@ -92,10 +92,10 @@ public class StateAndLocationTest {
     return (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
   }
 
-  /** The first station of the nearby list: the text after the list's "Other" header. */
-  private static String firstStation(Activity activity) throws Exception {
+  /** The distance the stations list shows for a station: the text after its name. */
+  private static String distance(Activity activity, String station) throws Exception {
     List<String> texts = StartApp.show(activity, "state-location");
-    int other = texts.indexOf("Other");
-    return other >= 0 && other + 1 < texts.size() ? texts.get(other + 1) : null;
+    int at = texts.indexOf(station);
+    return at >= 0 && at + 1 < texts.size() ? texts.get(at + 1) : null;
   }
 }

@@ -30,8 +30,11 @@ public class AndroidUtil {
         return hasLocationPermission(context) && GeolocationUtil.isLocationEnabled(context);
     }
 
+    /**
+     * Whether a location provider is on: the route screen's quick links need a position.
+     */
     public static boolean isOnlineAvailable(Context context) {
-        return NetworkUtil.isNetworkConnected(context);
+        return GeolocationUtil.isLocationEnabled(context);
     }
 
     /**

@@ -1,7 +1,8 @@
 package at.mobility.util;
 
 /**
- * Build constants of this debug build (there is no generated BuildConfig). The service base URLs
+ * Build constants of this release build, which is not the production release (there is no
+ * generated BuildConfig). The service base URLs
  * hang off one server, read once from the system property "imobility.server" (it must end with
  * "/"); the default is the local stand-in server.
  */
@@ -12,11 +13,11 @@ public class BuildConfiguration {
             System.getProperty("imobility.server", "http://127.0.0.1:" + SERVER_PORT + "/");
 
     public boolean isDebug() {
-        return true;
+        return false;
     }
 
     public boolean isReleaseBuild() {
-        return false;
+        return true;
     }
 
     public boolean isProductionRelease() {
@@ -40,7 +41,7 @@ public class BuildConfiguration {
     }
 
     public String getBuildType() {
-        return "debug";
+        return "release";
     }
 
     public String getBuildTime() {

@@ -354,9 +354,10 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
       private List<Departure> distinctDeparturesByLine(Station station) {
          // Non-favorite lines are dropped completely, and per line the first two directions seen
          // win. For example, A→X, A→X, A→Y, A→Z keeps A→X and A→Y. The output order follows
-         // HashMap and HashSet iteration, not departure order.
+         // HashMap and HashSet iteration, not departure order. Departures replaced by a later
+         // fetch are left out, so the next ones are taken rather than ones already gone.
          Map<String, Set<Departure>> departureSets = new HashMap<>();
-         for (Departure departure : station.getDepartures()) {
+         for (Departure departure : station.getActiveDepartures()) {
             if (departure.getLine().isEnabled()) {
                String keyDepartureSet = departure.getLine().getKey();
 

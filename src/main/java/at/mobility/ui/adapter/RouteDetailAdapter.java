@@ -86,7 +86,7 @@ public class RouteDetailAdapter extends BaseRealmListRecyclerViewAdapter<Abstrac
         holder.vLineVertical.setBackgroundColor(lineColor);
         holder.vLineHorizontal.setBackgroundColor(lineColor);
 
-        holder.tvStop.setText(route.getStation2().getName());
+        holder.tvStop.setText(route.getStation2().getShortName());
         holder.tvStop.setTextColor(lineColor);
     }
 

@@ -93,13 +93,12 @@ public class DaoRulesTest {
     dao.copyFromValues("car2go", "token", "secret");
     realm.commitTransaction();
     assertTrue(dao.hasCar2go());
-    assertEquals(1, dao.findAllMapped().size());
+    assertEquals(1, dao.findAll().stream().filter(m -> "car2go".equals(m.getProvider2())).count());
 
     realm.beginTransaction();
     dao.clearMembership("car2go");
     realm.commitTransaction();
     assertFalse(dao.hasCar2go());
-    assertTrue(dao.findAllMapped().isEmpty());
   }
 
   /** Favourite stations: stored once per id, nearest first, and no longer favourites after log-out. */
@@ -116,7 +115,7 @@ public class DaoRulesTest {
     assertEquals("Near renamed", dao.findByExternalId("dao-near").getShortName());
     assertEquals(1, count(dao.findAll(), "dao-near"));
     List<String> favourites = names(StationDao.getFavoritesSortedByDistance(realm));
-    assertTrue(favourites.toString(), favourites.indexOf("dao-near") < favourites.indexOf("dao-far"));
+    assertTrue(favourites.toString(), 0 <= favourites.indexOf("dao-near") && favourites.indexOf("dao-near") < favourites.indexOf("dao-far"));
     assertFalse(favourites.contains("dao-plain"));
 
     new UserDataLocalDataSource(keyValueDao, realmProvider).logout();

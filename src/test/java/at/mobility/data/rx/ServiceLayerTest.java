@@ -15,6 +15,7 @@ import at.mobility.data.realm.dao.JourneySearchDao;
 import at.mobility.data.realm.dao.RouteSearchDao;
 import at.mobility.data.realm.dao.StationDao;
 import at.mobility.data.realm.dao.StationSearchDao;
+import at.mobility.data.realm.dao.TripDao;
 import at.mobility.data.realm.model.Departure;
 import at.mobility.data.realm.model.Journey;
 import at.mobility.data.realm.model.JourneySearch;
@@ -22,20 +23,18 @@ import at.mobility.data.realm.model.Route;
 import at.mobility.data.realm.model.RouteGroup;
 import at.mobility.data.realm.model.RouteSegmentBookable;
 import at.mobility.data.realm.model.Station;
+import at.mobility.presenter.activity.LineDetailActivity;
 import at.mobility.ui.dialog.DateTimeDialog.DateTimeDialogType;
-
-import dagger.Module;
-import dagger.ObjectGraph;
 
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
-
-import javax.inject.Inject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,25 +72,25 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ServiceLayerTest {
 
-  /** Makes this test an injection target of the app's graph. */
-  @Module(injects = ServiceLayerTest.class, complete = false)
-  static class TestModule {
-  }
-
-  @Inject RxLovely rxLovely;
-  @Inject RxLovelyUser rxLovelyUser;
-  @Inject RxLovelyRouting rxLovelyRouting;
-  @Inject RealmProvider realmProvider;
+  private RxLovely rxLovely;
+  private RxLovelyUser rxLovelyUser;
+  private RxLovelyRouting rxLovelyRouting;
+  private RealmProvider realmProvider;
   private final List<Realm> realms = new ArrayList<>();
 
   @BeforeClass public static void startServer() {
     StandInServer.start();
   }
 
+  /** The services as the app's graph hands them to a screen that uses all three. */
   @Before public void injectFromAppGraph() throws Exception {
-    Field graph = IMobilityApp.class.getDeclaredField("objectGraph");
-    graph.setAccessible(true);
-    ((ObjectGraph) graph.get(RuntimeEnvironment.getApplication())).plus(new TestModule()).inject(this);
+    IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+    LineDetailActivity screen = new LineDetailActivity();
+    app.inject(screen);
+    rxLovely = field(screen, "rxLovely");
+    rxLovelyUser = field(screen, "rxLovelyUser");
+    rxLovelyRouting = field(screen, "rxLovelyRouting");
+    realmProvider = field(app, "realmProvider");
   }
 
   @After public void closeRealms() {
@@ -115,7 +114,8 @@ public class ServiceLayerTest {
     await((Observer<String> o) -> rxLovely.fetchDepartures("st-hauptplatz", o)).value();
     List<Departure> departures = new ArrayList<>();
     for (Departure departure : new StationDao(realm()).findBy("name", "st-hauptplatz").getDepartures()) {
-      if (!departure.isDelayed()) { // the app flags the departures of earlier answers so
+      // the app flags the departures of earlier answers so
+      if (!departure.isDelayed()) {
         departures.add(departure);
       }
     }
@@ -181,9 +181,23 @@ public class ServiceLayerTest {
     assertEquals("car2go", bookable.getProvider());
     assertEquals("bookable", bookable.getDestination3());
     assertNotNull(bookable.getCar2GoDetails().getVehicleLabel());
+
+    // bookmarked, the trip names the picked journey
+    Map<String, String> routes = new HashMap<>();
+    routes.put("first_mile_id", carRoute);
+    routes.put("main_leg_id", picked.getSecondRoute().getRouteKey());
+    String trip = await((Observer<String> o) -> rxLovelyRouting.loadTrips(routes, o)).value();
+    assertEquals(carJourney, new TripDao(realm()).findById(trip).getLineName());
   }
 
   // --- helpers ---
+
+  @SuppressWarnings("unchecked")
+  private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+    Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return (T) field.get(owner);
+  }
 
   private List<Station> nearbyStations(double latitude, double longitude) throws Exception {
     Location location = new Location("test");

@@ -6,10 +6,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class TicketJobsTest {
     StandInServer.start();
   }
 
+  /** The phone's clock shows the time of day that the app's own clock reads (the card's expiry picker compares them). */
+  @Before public void clock() {
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+  }
+
   @After public void unpaid() {
     StandInServer.setPaymentsAccepted(false);
   }
@@ -84,8 +90,6 @@ public class TicketJobsTest {
   }
 
   @Test public void buysAnAirportBusTicketFromABookableDeparture() throws Exception {
-    // The phone's clock reads the time of day as the app's own clock does (the card's expiry picker compares them).
-    SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     Activity main = StartApp.launch();
     // The list shows the departures of favourite lines: star the bookable line in the nearest station's detail.
     click(shown(main, R.id.stations_item).get(0));
@@ -95,7 +99,6 @@ public class TicketJobsTest {
     StartApp.runMainLooper(1500);
     main.onBackPressed();
     StartApp.runMainLooper(1500);
-    StartApp.show(main, "tickets-list");
     click(shown(main, R.id.departureItem_container_bookable).get(0));
 
     Activity val = next();
@@ -104,34 +107,23 @@ public class TicketJobsTest {
     TicketActivity steps = (TicketActivity) next();
     waitFor(() -> steps.viewModel.getOffer() != null);
     type(steps, R.id.ticketStep1Traveler_editText_name, "Anna Berg");
-    StartApp.show(steps, "tickets-step1");
-    StartApp.show(val, "tickets-val");
     click(steps.findViewById(R.id.ticketStep1_button_next));
     StartApp.runMainLooper(300);
 
-    type(steps, R.id.ticketStep2_editText_number, "4111 1111 1111 1111");
-    type(steps, R.id.ticketStep2_editText_holder, "Anna Berg");
-    type(steps, R.id.ticketStep2_editText_cvc, "123");
-    type(steps, R.id.ticketStep2_editText_email, "anna@example.com");
-    click(steps.findViewById(R.id.ticketStep2_button_validUntil));
-    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-    picker.updateDate(LocalDate.now().getYear() + 2, 0, 1);
-    click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-    StartApp.show(steps, "tickets-step2");
-    click(steps.findViewById(R.id.ticketStep2_button));
+    submitCard(steps, "4111 1111 1111 1111");
     waitFor(() -> steps.findViewById(R.id.ticketStep3_button_buy) != null);
 
     ((CheckBox) steps.findViewById(R.id.ticketStep3_checkBox_accept)).setChecked(true);
     click(steps.findViewById(R.id.ticketStep3_button_buy));
     waitFor(() -> steps.findViewById(R.id.ticketStep3_button_buy).isEnabled());
     assertEquals(steps.getString(R.string.ticket_step3_notification_payment_failed_error), ShadowToast.getTextOfLatestToast());
-    StartApp.show(steps, "tickets-step3");
 
     StandInServer.setPaymentsAccepted(true);
     click(steps.findViewById(R.id.ticketStep3_button_buy));
     waitFor(steps::isFinishing);
     Activity card = next();
     List<String> texts = StartApp.show(card, "tickets-card");
+    assertTrue(card instanceof TicketCardsActivity);
     assertTrue(texts.toString(), texts.contains("Anna Berg"));
   }
 
@@ -143,11 +135,9 @@ public class TicketJobsTest {
     assertTrue(StartApp.show(cards, "tickets-kept").contains("Anna Berg"));
 
     click(face);
-    StartApp.runMainLooper(1200);
-    assertTrue(cards.findViewById(R.id.ticketCard_backView).isShown());
+    waitFor(() -> cards.findViewById(R.id.ticketCard_backView).isShown());
     cards.onBackPressed();
-    StartApp.runMainLooper(1200);
-    assertTrue(cards.findViewById(R.id.ticketCard_faceView).isShown());
+    waitFor(() -> cards.findViewById(R.id.ticketCard_faceView).isShown());
     assertFalse(cards.isFinishing());
 
     click(cards.findViewById(R.id.ticketCardFace_imageView_aztec));
@@ -157,10 +147,8 @@ public class TicketJobsTest {
     assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
   }
 
-  @Test public void stepOneAsksForFirstNameAndSurnameOfEachTraveller() throws Exception {
-    TicketActivity steps = Robolectric.buildActivity(TicketActivity.class,
-        new Intent().putExtra("direction", "airport")).setup().get();
-    waitFor(() -> steps.viewModel.getOffer() != null);
+  @Test public void stepOneAsksForFirstNameAndSurnameAndPricesTheReturnTrip() throws Exception {
+    TicketActivity steps = steps();
     for (String name : new String[] {"", "Anna"}) {
       type(steps, R.id.ticketStep1Traveler_editText_name, name);
       click(steps.findViewById(R.id.ticketStep1_button_next));
@@ -169,6 +157,42 @@ public class TicketJobsTest {
           ((TextView) shown(steps, R.id.ticketStep1Traveler_textView_error).get(0)).getText().toString());
       assertEquals(0, steps.getSupportFragmentManager().getBackStackEntryCount());
     }
+    ((CheckBox) steps.findViewById(R.id.ticketStep1_checkBox_return)).setChecked(true);
+    waitFor(() -> steps.viewModel.getOffer() != null);
+    assertEquals("29.80€", ((TextView) steps.findViewById(R.id.ticketPrice_textView_price)).getText().toString());
+  }
+
+  @Test public void stepTwoRejectsAWrongCardNumberAndACardThePaymentServiceDeclines() throws Exception {
+    TicketActivity steps = steps();
+    type(steps, R.id.ticketStep1Traveler_editText_name, "Anna Berg");
+    click(steps.findViewById(R.id.ticketStep1_button_next));
+    submitCard(steps, "4111 1111 1111 1112");
+    assertEquals(steps.getString(R.string.ticket_step2_card_number_error),
+        ((TextInputLayout) steps.findViewById(R.id.ticketStep2_textInputLayout_number)).getError().toString());
+    submitCard(steps, "42");
+    waitFor(() -> steps.getString(R.string.ticket_step2_notification_invalid_cc).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(1, steps.getSupportFragmentManager().getBackStackEntryCount());
+  }
+
+  /** Step 1 as the airport-bus screen opens it, once its offer is in. */
+  private static TicketActivity steps() throws InterruptedException {
+    TicketActivity steps = Robolectric.buildActivity(TicketActivity.class,
+        new Intent().putExtra("direction", "airport")).setup().get();
+    waitFor(() -> steps.viewModel.getOffer() != null);
+    return steps;
+  }
+
+  /** Fills step 2's card form with the number and a valid rest, and submits it. */
+  private static void submitCard(Activity steps, String number) {
+    type(steps, R.id.ticketStep2_editText_number, number);
+    type(steps, R.id.ticketStep2_editText_holder, "Anna Berg");
+    type(steps, R.id.ticketStep2_editText_cvc, "123");
+    type(steps, R.id.ticketStep2_editText_email, "anna@example.com");
+    click(steps.findViewById(R.id.ticketStep2_button_validUntil));
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(LocalDate.now().getYear() + 2, 0, 1);
+    click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    click(steps.findViewById(R.id.ticketStep2_button));
   }
 
   /** Keeps a ticket as the purchase does, from the server's answer; returns its key. */
