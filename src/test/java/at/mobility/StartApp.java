@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -113,8 +114,7 @@ public class StartApp {
   /** Prints the visible texts and saves a screenshot; returns the texts. */
   public static List<String> show(Activity activity, String name) throws Exception {
     View root = activity.getWindow().getDecorView();
-    List<String> texts = new ArrayList<>();
-    collectTexts(root, texts);
+    List<String> texts = texts(root);
     System.out.println("== " + name + ": " + texts);
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
@@ -126,17 +126,46 @@ public class StartApp {
     return texts;
   }
 
-  private static void collectTexts(View view, List<String> texts) {
-    if (!view.isShown()) {
-      return;
+  /** Lets the main looper run until the condition holds, for at most ten seconds. */
+  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+      runMainLooper(100);
     }
-    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+    assertTrue("condition not met in time", condition.getAsBoolean());
+  }
+
+  /** The texts of the shown text views at and under the view, in drawing order. */
+  public static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
       texts.add(((TextView) view).getText().toString());
     }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
+  }
+
+  /** The first shown text view at or under the view that shows the text, or null. */
+  public static View find(View view, String text) {
+    return find(view, shown -> shown instanceof TextView && ((TextView) shown).getText().toString().equals(text));
+  }
+
+  /** The first shown view at or under the view with the id, or null. */
+  public static View find(View view, int id) {
+    return find(view, shown -> shown.getId() == id);
+  }
+
+  private static View find(View view, Predicate<View> match) {
+    if (view.isShown() && match.test(view)) {
+      return view;
+    }
+    for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), match);
+      if (found != null) {
+        return found;
       }
     }
+    return null;
   }
 }

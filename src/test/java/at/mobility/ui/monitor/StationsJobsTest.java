@@ -31,7 +31,6 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -55,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
+import static at.mobility.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -138,8 +138,8 @@ public class StationsJobsTest {
     server("POST", "user/api/v1/me/favorites/lines", "{\"line\":\"tram-4\"}");
     android.support.v4.widget.SwipeRefreshLayout pull = (android.support.v4.widget.SwipeRefreshLayout) view(activity, R.id.mvp_station_list_swipeRefreshLayout);
     ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
-    waitFor(() -> texts(row(activity, "Hauptplatz/Congress")).contains("Murpark"));
-    assertTrue(texts(row(activity, "Hauptplatz/Congress")).contains("Lendplatz"));
+    waitFor(() -> StartApp.texts(row(activity, "Hauptplatz/Congress")).contains("Murpark"));
+    assertTrue(StartApp.texts(row(activity, "Hauptplatz/Congress")).contains("Lendplatz"));
   }
 
   @Test public void stationMapShowsStationsSelectsATappedOneAndLoadsWherePanned() throws Exception {
@@ -241,7 +241,7 @@ public class StationsJobsTest {
 
     click(view(activity, R.id.stations_detail_fab_close));
     waitFor(() -> row(activity, "Hauptplatz/Congress") != null
-        && texts(row(activity, "Hauptplatz/Congress")).subList(3, texts(row(activity, "Hauptplatz/Congress")).size()).contains(line));
+        && StartApp.texts(row(activity, "Hauptplatz/Congress")).subList(3, StartApp.texts(row(activity, "Hauptplatz/Congress")).size()).contains(line));
   }
 
   @Test public void aDeparturesLineShowsItsStopsAndCanBeFavoured() throws Exception {
@@ -506,14 +506,6 @@ public class StationsJobsTest {
     }
   }
 
-  /** Lets the main looper run until the condition holds, for at most ten seconds. */
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      StartApp.runMainLooper(100);
-    }
-    assertTrue("condition not met in time", condition.getAsBoolean());
-  }
-
   /** A tap; ButterKnife takes the next click only after the main looper has run. */
   private static void click(View view) throws InterruptedException {
     assertTrue(view.performClick());
@@ -523,39 +515,15 @@ public class StationsJobsTest {
   // --- what is on screen
 
   private static List<String> texts(Activity activity) {
-    return texts(activity.getWindow().getDecorView());
-  }
-
-  private static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts;
-  }
-
-  private static View find(View view, String text, int id) {
-    if (view.isShown() && (text == null ? view.getId() == id : view instanceof TextView && ((TextView) view).getText().toString().equals(text))) {
-      return view;
-    }
-    for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), text, id);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return StartApp.texts(activity.getWindow().getDecorView());
   }
 
   private static View view(Activity activity, int id) {
-    return find(activity.getWindow().getDecorView(), null, id);
+    return StartApp.find(activity.getWindow().getDecorView(), id);
   }
 
   private static View view(Activity activity, String text) {
-    return find(activity.getWindow().getDecorView(), text, 0);
+    return StartApp.find(activity.getWindow().getDecorView(), text);
   }
 
   private static String text(Activity activity, int id) {
@@ -573,7 +541,7 @@ public class StationsJobsTest {
 
   private static View result(Activity activity, String title) {
     View list = view(activity, R.id.autocompletion_recyclerView);
-    View view = list == null ? null : find(list, title, 0);
+    View view = list == null ? null : StartApp.find(list, title);
     while (view != null && view.getId() != R.id.stations_search_results_item_container) {
       view = (View) view.getParent();
     }

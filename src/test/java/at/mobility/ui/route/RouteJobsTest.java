@@ -6,12 +6,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -41,7 +39,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,6 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
+import static at.mobility.StartApp.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -377,8 +375,8 @@ public class RouteJobsTest {
   private void pick(FragmentActivity screen, int searchField, int results, String name) throws Exception {
     ((EditText) screen.findViewById(searchField)).setText(name);
     View list = screen.findViewById(results);
-    waitFor(() -> find(list, name) != null);
-    tapView(find(list, name));
+    waitFor(() -> StartApp.find(list, name) != null);
+    tapView(StartApp.find(list, name));
     StartApp.runMainLooper(300);
   }
 
@@ -400,8 +398,8 @@ public class RouteJobsTest {
   /** Taps the shown text, that is the nearest view around it that takes taps. */
   private void tap(String text) throws Exception {
     View root = activity.getWindow().getDecorView();
-    waitFor(() -> find(root, text) != null);
-    tapView(find(root, text));
+    waitFor(() -> StartApp.find(root, text) != null);
+    tapView(StartApp.find(root, text));
     StartApp.runMainLooper(1000);
   }
 
@@ -414,8 +412,8 @@ public class RouteJobsTest {
 
   private void tapQuickLink(String label) throws Exception {
     View root = activity.getWindow().getDecorView();
-    waitFor(() -> find(root, label) != null);
-    ((View) find(root, label).getParent()).findViewById(R.id.quicklink_icon).performClick();
+    waitFor(() -> StartApp.find(root, label) != null);
+    ((View) StartApp.find(root, label).getParent()).findViewById(R.id.quicklink_icon).performClick();
     StartApp.runMainLooper(1000);
   }
 
@@ -478,51 +476,6 @@ public class RouteJobsTest {
   }
 
   private View shown(int id) {
-    return shown(activity.getWindow().getDecorView(), id);
-  }
-
-  private static View shown(View view, int id) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view.getId() == id) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = shown(((ViewGroup) view).getChildAt(i), id);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static View find(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private void waitFor(BooleanSupplier condition) throws Exception {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      StartApp.runMainLooper(100);
-    }
-    if (!condition.getAsBoolean()) {
-      throw new AssertionError("timed out on " + texts("timeout"));
-    }
+    return StartApp.find(activity.getWindow().getDecorView(), id);
   }
 }

@@ -39,7 +39,6 @@ import com.apptentive.android.sdk.Apptentive;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,10 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
+import static at.mobility.StartApp.find;
+import static at.mobility.StartApp.waitFor;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -245,7 +245,7 @@ public class SettingsJobsTest {
       StartApp.runMainLooper(500);
       DialogFragment dialog = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag(page[1]);
       Dialog shown = dialog.getDialog();
-      waitFor(() -> texts(shown.getWindow().getDecorView()).toString().contains(page[2]));
+      waitFor(() -> StartApp.texts(shown.getWindow().getDecorView()).toString().contains(page[2]));
       shown.dismiss();
       StartApp.runMainLooper(200);
     }
@@ -403,27 +403,7 @@ public class SettingsJobsTest {
   }
 
   private static List<String> texts(Activity activity) {
-    return texts(activity.getWindow().getDecorView());
-  }
-
-  private static List<String> texts(View root) {
-    List<String> texts = new java.util.ArrayList<>();
-    collect(root, texts);
-    return texts;
-  }
-
-  private static void collect(View view, List<String> texts) {
-    if (!view.isShown()) {
-      return;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collect(((ViewGroup) view).getChildAt(i), texts);
-      }
-    }
+    return StartApp.texts(activity.getWindow().getDecorView());
   }
 
   private static WebView findWebView(View view) {
@@ -437,28 +417,5 @@ public class SettingsJobsTest {
       }
     }
     return null;
-  }
-
-  private static View find(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      StartApp.runMainLooper(100);
-    }
-    assertTrue("timed out", condition.getAsBoolean());
   }
 }

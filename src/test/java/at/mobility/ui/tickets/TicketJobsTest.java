@@ -34,7 +34,6 @@ import at.nextstop.graz.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +53,7 @@ import retrofit2.Response;
 
 import standin.StandInServer;
 
+import static at.mobility.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -218,13 +218,6 @@ public class TicketJobsTest {
   private static void click(View view) {
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      StartApp.runMainLooper(100);
-    }
-    assertTrue("timed out", condition.getAsBoolean());
   }
 
   private static void type(Activity activity, int id, String text) {
