@@ -57,6 +57,7 @@ public class StartApp {
   @Test public void startsLikeTheLauncher() throws Exception {
     Activity activity = launch();
     assertEquals(1, starts());
+    System.out.println("First start: counted as install");
     List<String> texts = show(activity, "start-stations");
     assertTrue(texts.toString(), texts.contains("Hauptplatz/Congress"));
 
@@ -75,6 +76,7 @@ public class StartApp {
     RuntimeEnvironment.getApplication().onCreate();
     launch();
     assertEquals(2, starts());
+    System.out.println("Second start: counted as launch");
   }
 
   /** The device's part: a location fix in Graz with location on and permitted, then the launcher intent. */
