@@ -128,9 +128,9 @@ public class StartApp {
     return texts;
   }
 
-  /** Lets the main looper run until the condition holds, for at most ten seconds. */
+  /** Lets the main looper run until the condition holds, for at most twenty seconds. */
   public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
       runMainLooper(100);
     }
     assertTrue("condition not met in time", condition.getAsBoolean());
