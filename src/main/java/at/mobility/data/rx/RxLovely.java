@@ -326,7 +326,7 @@ public class RxLovely extends RxLovelyBase {
                         .observeOn(Schedulers.computation()) // switch to the background thread again
                         .flatMap(new LoadStationExternalIdsFunc1(context)) // load the external ids of the stored stations
                         .observeOn(Schedulers.io())
-                        .take(5)
+                        .takeLast(5)
                         .flatMap(new Func1<String, Observable<String>>() {
                             @Override
                             public Observable<String> call(String stationExternalId) {

@@ -478,8 +478,11 @@ public class StationsJobsTest {
     return activity;
   }
 
+  /** The launcher on a device with all it needs, once the nearby list shows. */
   private static Activity launch() throws Exception {
-    return launchWithout().get();
+    Activity activity = launchWithout().get();
+    waitFor(() -> firstStation(activity) != null);
+    return activity;
   }
 
   private static Activity start(Intent intent) throws Exception {
