@@ -197,15 +197,7 @@ public class RouteJobsTest {
   }
 
   @Test public void choosesFirstMileAlternative() throws Exception {
-    pickPlace(R.id.route_textView_destination, "Jakominiplatz");
-    chooseTime(false, 10, 0);
-    find();
-    click(R.id.routeResultsItem_container);
-    waitFor(() -> text(R.id.routeDetail_textView_firstMileOptions) != null);
-    click(R.id.routeDetail_textView_firstMileOptions);
-    waitFor(() -> texts("first-miles").contains("Taxi 878"));
-    tap("Taxi 878");
-    waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("route_selector") == null);
+    pickFirstMile("Taxi 878");
     List<String> texts = texts("taxi-picked");
     assertEquals(asList("To Tram", "Other options", "Taxi 878"), texts.subList(texts.indexOf("To Tram"), texts.indexOf("To Tram") + 3));
   }
@@ -310,19 +302,24 @@ public class RouteJobsTest {
    */
   private void openCar2GoMile() throws Exception {
     moveTo(47.0721, 15.4242);
+    pickFirstMile("car2go");
+    openBookingWindow();
+    click(R.id.routeDetail_JourneyItemView1);
+    waitFor(() -> shown(R.id.routeDetail_imageView_car2goReserve) != null);
+    StartApp.runMainLooper(1500);
+    assertTrue(texts("car2go-mile").containsAll(asList("car2go", "Reserve car", "G-456CD", "45%", "Annenstraße 40, 8020 Graz")));
+  }
+
+  /** To Jakominiplatz at ten: the first journey's detail, with the named first-mile alternative picked. */
+  private void pickFirstMile(String alternative) throws Exception {
     pickPlace(R.id.route_textView_destination, "Jakominiplatz");
     chooseTime(false, 10, 0);
     find();
     click(R.id.routeResultsItem_container);
     waitFor(() -> text(R.id.routeDetail_textView_firstMileOptions) != null);
     click(R.id.routeDetail_textView_firstMileOptions);
-    tap("car2go");
+    tap(alternative);
     waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("route_selector") == null);
-    openBookingWindow();
-    click(R.id.routeDetail_JourneyItemView1);
-    waitFor(() -> shown(R.id.routeDetail_imageView_car2goReserve) != null);
-    StartApp.runMainLooper(1500);
-    assertTrue(texts("car2go-mile").containsAll(asList("car2go", "Reserve car", "G-456CD", "45%", "Annenstraße 40, 8020 Graz")));
   }
 
   /**
