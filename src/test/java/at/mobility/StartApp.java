@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +67,8 @@ public class StartApp {
     String[] names = {"route", "tickets", "settings", "stations-again"};
     for (int i = 0; i < tabs.length; i++) {
       BottomNavigationView navigation = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
-      navigation.findViewById(tabs[i]).performClick();
-      runMainLooper(500);
+      tap(navigation.findViewById(tabs[i]));
+      runMainLooper(200);
       assertTrue(navigation.getMenu().findItem(tabs[i]).isChecked());
       show(activity, "start-" + names[i]);
     }
@@ -126,6 +127,20 @@ public class StartApp {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     return texts;
+  }
+
+  /**
+   * A user's tap on the view, which must be shown: it lands on the view, or the nearest view around it that takes
+   * taps. The main looper then runs a while, as ButterKnife takes the next click only after it has run.
+   */
+  public static void tap(View view) throws InterruptedException {
+    assertNotNull("nothing to tap", view);
+    assertTrue("not shown, so not tappable: " + view, view.isShown());
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    assertTrue("the tap did nothing: " + view, view.performClick());
+    runMainLooper(300);
   }
 
   /** Lets the main looper run until the condition holds, for at most twenty seconds. */

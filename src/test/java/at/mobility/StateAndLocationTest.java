@@ -42,8 +42,7 @@ public class StateAndLocationTest {
   /** The main screen keeps the tab the user chose when it is recreated (e.g. on rotation). */
   @Test public void theChosenTabSurvivesARecreation() throws Exception {
     ActivityController<? extends Activity> controller = start(fix(47.0714, 15.4392, 50f));
-    tab(controller.get()).findViewById(R.id.bottom_navigation_settings).performClick();
-    StartApp.runMainLooper(300);
+    StartApp.tap(tab(controller.get()).findViewById(R.id.bottom_navigation_settings));
 
     controller.recreate();
     StartApp.runMainLooper(300);

@@ -448,6 +448,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 		animateSheet(true);
 		((MonitorView) getView()).hideOtherFabs();
 		((MonitorView) getView()).showTabLayout();
+		showSearchFields();
 
 		// setSheetExpanded flips the sheet, so this brings it back to the state saved in
 		// sheetWasExpanded.
@@ -557,7 +558,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 	/**
 	 * Closes the search. Results always fade out first. For a station or favorite in stations
 	 * mode, the search box stays visible and the list GPS FAB is hidden, then collapsed. In every
-	 * other case the search box is hidden.
+	 * other case the search box is shown.
 	 */
 	private void animateSearchTransition(final boolean addDestination, final boolean fromSearchResult) {
 		locationSearchPresenter.stop();

@@ -323,11 +323,11 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
     }
 
     ObjectAnimator showListGpsAnimator() {
-        return ObjectAnimatorUtil.fadeOut(fabListGps, true);
+        return ObjectAnimatorUtil.fadeIn(fabListGps);
     }
 
     ObjectAnimator hideListGpsAnimator() {
-        return ObjectAnimatorUtil.fadeIn(fabListGps);
+        return ObjectAnimatorUtil.fadeOut(fabListGps, true);
     }
 
     ObjectAnimator collapseListGpsAnimator() {
@@ -335,7 +335,7 @@ class MonitorView extends MvpAndroidView<MonitorPresenter> implements TabLayout.
     }
 
     ObjectAnimator showSearchBoxAnimator() {
-        return ObjectAnimatorUtil.fadeOut(getSearchBox(), true);
+        return ObjectAnimatorUtil.fadeIn(getSearchBox());
     }
 
     ObjectAnimator hideSearchBoxAnimator() {

@@ -111,7 +111,7 @@ public class StationsJobsTest {
     Intent store = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=at.nextstop.graz"));
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(store,
         org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Store", "com.android.vending", "com.android.vending.Store"));
-    click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    StartApp.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     assertEquals(store.getData(), shadowOf(activity).getNextStartedActivity().getData());
     assertFalse(dialog.isShowing());
 
@@ -163,35 +163,35 @@ public class StationsJobsTest {
 
   @Test public void longPressPicksAPlaceAndLocateMeReturnsToTheFix() throws Exception {
     Activity activity = launch();
+    StartApp.tap(row(activity, "Jakominiplatz")); // a station's detail, closed again, gives the list its buttons back
+    waitFor(() -> view(activity, R.id.textView_station_name) != null);
+    StartApp.tap(view(activity, R.id.stations_detail_fab_close));
+    assertNull(view(activity, R.id.stations_detail_fab_close));
+    assertNull(view(activity, R.id.stations_detail_fab_route));
     tapMap(activity, new LatLng(47.0735, 15.4392));
     longPressMap(activity, JAKOMINIPLATZ);
     waitFor(() -> "Jakominiplatz".equals(firstStation(activity)));
     assertNotNull(marker(activity, null)); // the picked place's pin
 
-    click(view(activity, R.id.stations_list_fab_gps));
+    StartApp.tap(view(activity, R.id.stations_list_fab_gps));
     waitFor(() -> "Hauptplatz/Congress".equals(firstStation(activity)));
     assertNull(marker(activity, null));
   }
 
   @Test public void searchFindsAStationAndAnAddress() throws Exception {
     Activity activity = launch();
-    TextView field = (TextView) view(activity, R.id.stations_edittext_search);
-    touch(field, MotionEvent.ACTION_DOWN, field.getWidth() / 2f, field.getHeight() / 2f);
-    touch(field, MotionEvent.ACTION_UP, field.getWidth() / 2f, field.getHeight() / 2f);
-    StartApp.runMainLooper(600);
-    field.setText("Jakomini");
+    openSearch(activity).setText("Jakomini");
     waitFor(() -> result(activity, "Jakominiplatz") != null);
-    click(result(activity, "Jakominiplatz"));
+    StartApp.tap(result(activity, "Jakominiplatz"));
     waitFor(() -> view(activity, R.id.textView_station_name) != null);
     assertEquals("Jakominiplatz", ((TextView) view(activity, R.id.textView_station_name)).getText().toString());
 
-    click(view(activity, R.id.stations_detail_fab_close));
-    touch(field, MotionEvent.ACTION_DOWN, field.getWidth() / 2f, field.getHeight() / 2f);
-    touch(field, MotionEvent.ACTION_UP, field.getWidth() / 2f, field.getHeight() / 2f);
+    StartApp.tap(view(activity, R.id.stations_detail_fab_close));
+    TextView field = openSearch(activity);
     waitFor(() -> result(activity, "Jakominiplatz") != null); // offered again before anything is typed
     field.setText("Herrengasse");
     waitFor(() -> result(activity, "Herrengasse 16, 8010 Graz") != null);
-    click(result(activity, "Herrengasse 16, 8010 Graz"));
+    StartApp.tap(result(activity, "Herrengasse 16, 8010 Graz"));
     // the address is pinned and the list is around it: Hauptplatz is 135 m from Herrengasse 16
     waitFor(() -> texts(activity).contains("135 m"));
     assertEquals(47.0699, marker(activity, null).b().latitude, 1e-6);
@@ -199,7 +199,7 @@ public class StationsJobsTest {
 
   @Test public void stationDetailListsDeparturesInTimeOrderAndTogglesTheirTime() throws Exception {
     Activity activity = launch();
-    click(row(activity, "Hauptplatz/Congress"));
+    StartApp.tap(row(activity, "Hauptplatz/Congress"));
     waitFor(() -> view(activity, R.id.departureItem_textView_departureAt) != null);
     List<String> times = departureTimes(activity);
     assertTrue(times.toString(), times.size() >= 6);
@@ -212,7 +212,7 @@ public class StationsJobsTest {
       last = minutes;
     }
 
-    click(view(activity, R.id.departureItem_container_departureAt));
+    StartApp.tap(view(activity, R.id.departureItem_container_departureAt));
     for (String time : departureTimes(activity)) {
       assertTrue(time, time.matches("\\d\\d:\\d\\d"));
     }
@@ -221,47 +221,47 @@ public class StationsJobsTest {
   @Test public void favouringAStationStarsItHereAndOnTheServer() throws Exception {
     Activity activity = launch();
     View star = row(activity, "Hauptplatz/Congress").findViewById(R.id.stations_item_favorite);
-    click(star);
+    StartApp.tap(star);
     waitFor(() -> server("GET", "user/api/v2/me/favorites/stations", null).contains("st-hauptplatz"));
     assertTrue(row(activity, "Hauptplatz/Congress").findViewById(R.id.stations_item_favorite).isSelected());
 
-    click(row(activity, "Hauptplatz/Congress").findViewById(R.id.stations_item_favorite));
+    StartApp.tap(row(activity, "Hauptplatz/Congress").findViewById(R.id.stations_item_favorite));
     waitFor(() -> !server("GET", "user/api/v2/me/favorites/stations", null).contains("st-hauptplatz"));
     assertFalse(row(activity, "Hauptplatz/Congress").findViewById(R.id.stations_item_favorite).isSelected());
   }
 
   @Test public void favouringALineShowsItsDeparturesInTheList() throws Exception {
     Activity activity = launch();
-    click(row(activity, "Hauptplatz/Congress"));
+    StartApp.tap(row(activity, "Hauptplatz/Congress"));
     waitFor(() -> view(activity, R.id.departureItem_container_favorite) != null);
     View departure = view(activity, R.id.departureItem_container_favorite);
     String line = ((TextView) ((View) departure.getParent()).findViewById(R.id.departureItem_textView_lineName)).getText().toString();
-    click(departure);
+    StartApp.tap(departure);
     waitFor(() -> server("GET", "user/api/v2/me/favorites/stations", null).contains("\"name\":\"" + line + "\",\"transport_type\":\"tram\",\"favorite_id\""));
 
-    click(view(activity, R.id.stations_detail_fab_close));
+    StartApp.tap(view(activity, R.id.stations_detail_fab_close));
     waitFor(() -> row(activity, "Hauptplatz/Congress") != null
         && StartApp.texts(row(activity, "Hauptplatz/Congress")).subList(3, StartApp.texts(row(activity, "Hauptplatz/Congress")).size()).contains(line));
   }
 
   @Test public void aDeparturesLineShowsItsStopsAndCanBeFavoured() throws Exception {
     Activity activity = launch();
-    click(row(activity, "Hauptplatz/Congress"));
+    StartApp.tap(row(activity, "Hauptplatz/Congress"));
     waitFor(() -> view(activity, R.id.departureItem_container_endStation) != null);
-    click(view(activity, R.id.departureItem_container_endStation));
+    StartApp.tap(view(activity, R.id.departureItem_container_endStation));
     Activity line = start(shadowOf(activity).getNextStartedActivity());
     waitFor(() -> texts(line).contains("Hauptplatz/Congress"));
     List<String> texts = texts(line);
     assertTrue(texts.toString(), texts.indexOf("Hauptplatz/Congress") > 2 && texts.get(texts.indexOf("Hauptplatz/Congress") - 1).matches("\\d\\d:\\d\\d"));
 
-    click(view(line, R.id.lineDetail_imageView_favorite));
+    StartApp.tap(view(line, R.id.lineDetail_imageView_favorite));
     String name = ((TextView) view(line, R.id.lineDetail_textView_number)).getText().toString();
     waitFor(() -> server("GET", "user/api/v2/me/favorites/stations", null).contains("\"name\":\"" + name + "\",\"transport_type\":\"tram\",\"favorite_id\""));
   }
 
   @Test public void aSelectedStationGetsAWalkAndHandsItToAMapsApp() throws Exception {
     Activity activity = launch();
-    click(row(activity, "Jakominiplatz"));
+    StartApp.tap(row(activity, "Jakominiplatz"));
     waitFor(() -> !map(activity).polylines.isEmpty());
     List<LatLng> walk = map(activity).polylines.get(0).options.points;
     assertEquals(47.0714, walk.get(0).latitude, 1e-6);
@@ -269,7 +269,7 @@ public class StationsJobsTest {
     assertEquals(JAKOMINIPLATZ.latitude, walk.get(walk.size() - 1).latitude, 1e-6);
     assertEquals(JAKOMINIPLATZ.longitude, walk.get(walk.size() - 1).longitude, 1e-6);
 
-    click(view(activity, R.id.stations_detail_fab_route));
+    StartApp.tap(view(activity, R.id.stations_detail_fab_route));
     Intent maps = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, maps.getAction());
     assertEquals("https://www.google.com/maps/dir/?api=1&travelmode=walking&origin=47.0714,15.4392&destination=47.06685,15.4423",
@@ -278,12 +278,12 @@ public class StationsJobsTest {
 
   @Test public void otherMapShowsBlipsACityBikeStationAndATaxiToCall() throws Exception {
     Activity activity = launch();
-    click((View) view(activity, "Other").getParent());
+    StartApp.tap((View) view(activity, "Other").getParent());
     waitFor(() -> marker(activity, "Citybike Jakominiplatz") != null);
     assertNotNull(marker(activity, "G-123AB"));
     assertNull(marker(activity, "Hauptplatz/Congress"));
 
-    click(view(activity, R.id.other_fab_taxi));
+    StartApp.tap(view(activity, R.id.other_fab_taxi));
     Intent dial = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:+43 316 878", android.net.Uri.decode(dial.getDataString()));
@@ -300,23 +300,23 @@ public class StationsJobsTest {
     Activity activity = launchWithCar2Go();
     tapMap(activity, marker(activity, "G-123AB").b());
     waitFor(() -> view(activity, R.id.car2go_detail_reserve) != null);
-    click(view(activity, R.id.car2go_detail_reserve));
+    StartApp.tap(view(activity, R.id.car2go_detail_reserve));
     waitFor(() -> view(activity, R.id.car2go_detail_counting_minutes) != null);
     int minutes = Integer.parseInt(text(activity, R.id.car2go_detail_counting_minutes));
     assertTrue(String.valueOf(minutes), minutes == 19 || minutes == 20);
     assertTrue(server("GET", "routing/api/v1/radar?bbox=15.43,47.06,15.45,47.08", null).contains("\"status\":\"reserved\""));
 
     // closed, the map keeps the countdown on a button that brings the car back, and the car2go app opens it
-    click(view(activity, R.id.stations_detail_fab_close));
+    StartApp.tap(view(activity, R.id.stations_detail_fab_close));
     waitFor(() -> view(activity, R.id.other_fab_car2go_booking_counting_minutes) != null);
     assertTrue(minutes - Integer.parseInt(text(activity, R.id.other_fab_car2go_booking_counting_minutes)) <= 1);
-    click(view(activity, R.id.other_fab_car2go_booking_button));
+    StartApp.tap(view(activity, R.id.other_fab_car2go_booking_button));
     waitFor(() -> view(activity, R.id.car2go_detail_go_to_app) != null);
-    click(view(activity, R.id.car2go_detail_go_to_app));
+    StartApp.tap(view(activity, R.id.car2go_detail_go_to_app));
     assertEquals("car2go", shadowOf(activity).getNextStartedActivity().getData().getScheme());
 
-    click(view(activity, R.id.car2go_detail_cancel));
-    click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    StartApp.tap(view(activity, R.id.car2go_detail_cancel));
+    StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     waitFor(() -> !server("GET", "routing/api/v1/radar?bbox=15.43,47.06,15.45,47.08", null).contains("\"status\":\"reserved\""));
     waitFor(() -> view(activity, R.id.car2go_detail_counting_minutes) == null);
   }
@@ -324,14 +324,14 @@ public class StationsJobsTest {
   @Test public void aCarPickedInAParkingIsSelectedOnTheMap() throws Exception {
     ActivityController<MvpMainActivity> controller = launchWithout();
     Activity activity = controller.get();
-    click((View) view(activity, "Other").getParent());
+    StartApp.tap((View) view(activity, "Other").getParent());
     waitFor(() -> marker(activity, "Parkhaus Opernhaus") != null);
     tapMap(activity, marker(activity, "Parkhaus Opernhaus").b());
     Intent intent = shadowOf(activity).getNextStartedActivity();
     Activity parking = start(intent);
     assertTrue(texts(parking).toString(), texts(parking).containsAll(java.util.Arrays.asList("Parkhaus Opernhaus", "G-321GH", "100%")));
     controller.pause();
-    click(row(parking, "G-321GH", R.id.car2go_parking_item));
+    StartApp.tap(row(parking, "G-321GH", R.id.car2go_parking_item));
     assertTrue(parking.isFinishing());
     shadowOf(activity).receiveResult(intent, shadowOf(parking).getResultCode(), shadowOf(parking).getResultIntent());
     controller.resume();
@@ -339,25 +339,17 @@ public class StationsJobsTest {
     assertEquals("G-321GH", text(activity, R.id.car2go_detail_plate));
   }
 
-  @Test public void withoutLocationPermissionTheListAsksForIt() throws Exception {
-    Activity activity = launchWithout("permission").get();
-    waitFor(() -> view(activity, R.id.stationsResultsNoLocationItem_button) != null);
-    click(view(activity, R.id.stationsResultsNoLocationItem_button));
-    assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-
-    shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
-    waitFor(() -> "Hauptplatz/Congress".equals(firstStation(activity)));
+  @Test public void withoutLocationPermissionTheListAsksForItAgainUntilGranted() throws Exception {
+    ActivityController<MvpMainActivity> controller = launchWithout("permission");
+    answerPermission(controller, false);
+    answerPermission(controller, true);
+    waitFor(() -> "Hauptplatz/Congress".equals(firstStation(controller.get())));
   }
 
   @Test public void withLocationOffTheGrantOpensItsSettingsAndTheListFollowsWhenItIsOn() throws Exception {
-    Activity activity = launchWithout("location", "permission").get();
-    waitFor(() -> view(activity, R.id.stationsResultsNoLocationItem_button) != null);
-    click(view(activity, R.id.stationsResultsNoLocationItem_button));
-    shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+    ActivityController<MvpMainActivity> controller = launchWithout("location", "permission");
+    Activity activity = controller.get();
+    answerPermission(controller, true);
     assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
     // the system hands PROVIDERS_CHANGED to the manifest's receiver; Robolectric only to registered ones
@@ -370,7 +362,7 @@ public class StationsJobsTest {
   @Test public void offlineTheListOffersTheNetworkSettings() throws Exception {
     Activity activity = launchWithout("fix", "network").get();
     waitFor(() -> view(activity, R.id.stationsResultsNoInternetItem_button) != null);
-    click(view(activity, R.id.stationsResultsNoInternetItem_button));
+    StartApp.tap(view(activity, R.id.stationsResultsNoInternetItem_button));
     assertEquals(android.provider.Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
   }
 
@@ -385,7 +377,7 @@ public class StationsJobsTest {
       assertEquals("Please update", ((TextView) modal.getView().findViewById(R.id.support_modal_title)).getText().toString());
       android.webkit.WebView message = (android.webkit.WebView) modal.getView().findViewById(R.id.support_modal_message);
       shadowOf(message).getWebViewClient().onPageFinished(message, null); // the Markdown page has loaded
-      click(modal.getView().findViewById(R.id.support_modal_Positive));
+      StartApp.tap(modal.getView().findViewById(R.id.support_modal_Positive));
       assertEquals("No app store is available on this device.", ShadowToast.getTextOfLatestToast());
       assertTrue(modal.getDialog().isShowing());
       modal.getDialog().onBackPressed();
@@ -397,18 +389,18 @@ public class StationsJobsTest {
 
   @Test public void anAnnouncementsStoreLinkWithoutAStoreSaysSo() throws Exception {
     launch();
-    click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     assertEquals("No app store is available on this device.", ShadowToast.getTextOfLatestToast());
   }
 
   @Test public void withoutACar2GoAccountACarOffersTheConnection() throws Exception {
     Activity activity = launch();
-    click((View) view(activity, "Other").getParent());
+    StartApp.tap((View) view(activity, "Other").getParent());
     waitFor(() -> marker(activity, "G-123AB") != null);
     tapMap(activity, marker(activity, "G-123AB").b());
     waitFor(() -> view(activity, R.id.car2go_detail_link_to_app) != null);
     assertNull(view(activity, R.id.car2go_detail_reserve));
-    click(view(activity, R.id.car2go_detail_link_to_app));
+    StartApp.tap(view(activity, R.id.car2go_detail_link_to_app));
     assertEquals("at.mobility.presenter.activity.Car2GoLoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
@@ -421,7 +413,7 @@ public class StationsJobsTest {
         .build()).execute().header("Set-Cookie").split(";")[0];
     server(other, "POST", "routing/api/v1/me/bookings", "{\"bookable\":{\"provider\":\"car2go\",\"membership_required\":true,"
         + "\"data\":{\"vin\":\"WME4513341K100001\",\"location\":{\"name\":\"Herrengasse 3\"}}},\"membership\":{\"token\":\"other\"}}");
-    click(view(activity, R.id.car2go_detail_reserve));
+    StartApp.tap(view(activity, R.id.car2go_detail_reserve));
     waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("The car could not be reserved. Please try again.", ShadowToast.getTextOfLatestToast());
     assertNull(view(activity, R.id.car2go_detail_counting_minutes));
@@ -466,6 +458,26 @@ public class StationsJobsTest {
     return controller;
   }
 
+  /**
+   * A tap on the list's button that asks for the location permission, then the answer in the system's dialog, which
+   * pauses the screen until it is answered.
+   */
+  private static void answerPermission(ActivityController<MvpMainActivity> controller, boolean grant) throws InterruptedException {
+    Activity activity = controller.get();
+    waitFor(() -> view(activity, R.id.stationsResultsNoLocationItem_button) != null);
+    StartApp.tap(view(activity, R.id.stationsResultsNoLocationItem_button));
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+    controller.pause();
+    if (grant) {
+      shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED});
+    controller.resume();
+    StartApp.runMainLooper(300);
+  }
+
   /** The app as the car2go connection leaves it: the membership stored. */
   private static Activity launchWithCar2Go() throws Exception {
     Realm realm = ((RealmProvider) ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "realmProvider")).beginRealm();
@@ -473,7 +485,7 @@ public class StationsJobsTest {
     realm.commitTransaction();
     realm.close();
     Activity activity = launch();
-    click((View) view(activity, "Other").getParent());
+    StartApp.tap((View) view(activity, "Other").getParent());
     waitFor(() -> marker(activity, "G-123AB") != null);
     return activity;
   }
@@ -507,12 +519,6 @@ public class StationsJobsTest {
     } catch (java.io.IOException e) {
       throw new AssertionError(e);
     }
-  }
-
-  /** A tap; ButterKnife takes the next click only after the main looper has run. */
-  private static void click(View view) throws InterruptedException {
-    assertTrue(view.performClick());
-    StartApp.runMainLooper(300);
   }
 
   // --- what is on screen
@@ -603,6 +609,17 @@ public class StationsJobsTest {
     return new float[] {
         (float) ((point.longitude - bounds.southwest.longitude) / (bounds.northeast.longitude - bounds.southwest.longitude) * view.getWidth()),
         (float) ((bounds.northeast.latitude - point.latitude) / (bounds.northeast.latitude - bounds.southwest.latitude) * view.getHeight())};
+  }
+
+  /** A tap on the search box, which must show, as must its field while the user types; returns the field. */
+  private static TextView openSearch(Activity activity) throws InterruptedException {
+    TextView field = (TextView) view(activity, R.id.stations_edittext_search);
+    assertNotNull("the search box is not shown", field);
+    touch(field, MotionEvent.ACTION_DOWN, field.getWidth() / 2f, field.getHeight() / 2f);
+    touch(field, MotionEvent.ACTION_UP, field.getWidth() / 2f, field.getHeight() / 2f);
+    StartApp.runMainLooper(600);
+    assertTrue("the search field went away", field.isShown());
+    return field;
   }
 
   private static void touch(View view, int action, float x, float y) {

@@ -96,8 +96,8 @@ public class RouteJobsTest {
   @Before public void openRouteTab() throws Exception {
     ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(Class.forName("io.realm.RealmStore"), "STORES")).clear();
     activity = (FragmentActivity) StartApp.launch();
-    activity.findViewById(R.id.bottom_navigation).findViewById(R.id.bottom_navigation_route).performClick();
-    StartApp.runMainLooper(500);
+    StartApp.tap(activity.findViewById(R.id.bottom_navigation).findViewById(R.id.bottom_navigation_route));
+    StartApp.runMainLooper(200);
   }
 
   @Test public void plansJourneyBetweenTypedPlacesAtChosenTime() throws Exception {
@@ -231,10 +231,10 @@ public class RouteJobsTest {
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
     EditQuickLinkActivity editor = Robolectric.buildActivity(EditQuickLinkActivity.class, started).setup().get();
     StartApp.runMainLooper(800);
-    editor.findViewById(R.id.quickLink_textView_location).performClick();
+    StartApp.tap(editor.findViewById(R.id.quickLink_textView_location));
     StartApp.runMainLooper(800);
     pick(editor, R.id.quickLink_edittext_search, R.id.quickLink_autocompletion, "Münzgrabenstraße 36, 8010 Graz");
-    editor.findViewById(R.id.quickLink_button_save).performClick();
+    StartApp.tap(editor.findViewById(R.id.quickLink_button_save));
     waitFor(editor::isFinishing);
     shadowOf(activity).receiveResult(started, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
@@ -358,8 +358,8 @@ public class RouteJobsTest {
   /** Taps the shown view of that id. */
   private void click(int id) throws Exception {
     waitFor(() -> shown(id) != null);
-    assertTrue(shown(id).performClick());
-    StartApp.runMainLooper(500);
+    StartApp.tap(shown(id));
+    StartApp.runMainLooper(200);
   }
 
   /** Taps a field, types the name into the search and taps the hit of that name. */
@@ -373,7 +373,7 @@ public class RouteJobsTest {
     ((EditText) screen.findViewById(searchField)).setText(name);
     View list = screen.findViewById(results);
     waitFor(() -> StartApp.find(list, name) != null);
-    tapView(StartApp.find(list, name));
+    StartApp.tap(StartApp.find(list, name));
     StartApp.runMainLooper(300);
   }
 
@@ -388,7 +388,7 @@ public class RouteJobsTest {
     ((DatePicker) dialog.findViewById(R.id.dialog_date_time_datePicker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
     ((TimePicker) dialog.findViewById(R.id.dialog_date_time_timePicker)).setHour(hour);
     ((TimePicker) dialog.findViewById(R.id.dialog_date_time_timePicker)).setMinute(minute);
-    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    StartApp.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     StartApp.runMainLooper(300);
   }
 
@@ -396,21 +396,14 @@ public class RouteJobsTest {
   private void tap(String text) throws Exception {
     View root = activity.getWindow().getDecorView();
     waitFor(() -> StartApp.find(root, text) != null);
-    tapView(StartApp.find(root, text));
+    StartApp.tap(StartApp.find(root, text));
     StartApp.runMainLooper(1000);
-  }
-
-  private static void tapView(View view) {
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
   }
 
   private void tapQuickLink(String label) throws Exception {
     View root = activity.getWindow().getDecorView();
     waitFor(() -> StartApp.find(root, label) != null);
-    ((View) StartApp.find(root, label).getParent()).findViewById(R.id.quicklink_icon).performClick();
+    StartApp.tap(((View) StartApp.find(root, label).getParent()).findViewById(R.id.quicklink_icon));
     StartApp.runMainLooper(1000);
   }
 
@@ -420,7 +413,7 @@ public class RouteJobsTest {
     waitFor(() -> detail.getChildFragmentManager().findFragmentByTag(tag) != null);
     Dialog dialog = ((DialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag)).getDialog();
     String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    ((AlertDialog) dialog).getButton(button).performClick();
+    StartApp.tap(((AlertDialog) dialog).getButton(button));
     StartApp.runMainLooper(800);
     return message;
   }

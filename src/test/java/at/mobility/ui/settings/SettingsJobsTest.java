@@ -79,8 +79,8 @@ public class SettingsJobsTest {
 
   @Before public void openSettingsTab() throws Exception {
     main = (FragmentActivity) StartApp.launch();
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).findViewById(R.id.bottom_navigation_settings).performClick();
-    StartApp.runMainLooper(500);
+    StartApp.tap(((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).findViewById(R.id.bottom_navigation_settings));
+    StartApp.runMainLooper(200);
   }
 
   @Test public void registersThenResendsTheConfirmationMail() throws Exception {
@@ -93,7 +93,8 @@ public class SettingsJobsTest {
     UserProfileActivity profile = open(main, UserProfileActivity.class);
     assertEquals(email, ((TextView) profile.findViewById(R.id.userprofile_email)).getText().toString());
 
-    click(created, R.id.loginCreated_textView_resend);
+    StartApp.tap(created.findViewById(R.id.loginCreated_textView_resend));
+    StartApp.runMainLooper(200);
     waitFor(created::isFinishing);
     assertEquals(string(R.string.login_created_toast_sent), ShadowToast.getTextOfLatestToast());
   }
@@ -105,12 +106,14 @@ public class SettingsJobsTest {
     ShadowToast.reset();
     type(login, R.id.login_editText_email, "test@example.com");
     type(login, R.id.login_editText_passport, "wrong!");
-    click(login, R.id.login_button_loginOrRegister);
+    StartApp.tap(login.findViewById(R.id.login_button_loginOrRegister));
+    StartApp.runMainLooper(200);
     waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals(string(R.string.login_toast_wrong_credentials), ShadowToast.getTextOfLatestToast());
     type(login, R.id.login_editText_email, "pending@example.com");
     type(login, R.id.login_editText_passport, "secret");
-    click(login, R.id.login_button_loginOrRegister);
+    StartApp.tap(login.findViewById(R.id.login_button_loginOrRegister));
+    StartApp.runMainLooper(200);
     waitFor(() -> string(R.string.login_toast_unconfirmed_email).equals(ShadowToast.getTextOfLatestToast()));
     assertFalse(login.isFinishing());
   }
@@ -130,7 +133,8 @@ public class SettingsJobsTest {
     UserProfileActivity profile = open(main, UserProfileActivity.class);
     type(profile, R.id.userprofile_name, "Anna");
     type(profile, R.id.userprofile_surname, "Berger");
-    click(profile, R.id.userprofile_button_save);
+    StartApp.tap(profile.findViewById(R.id.userprofile_button_save));
+    StartApp.runMainLooper(200);
     waitFor(() -> string(R.string.userprofile_notification_profile_saved).equals(ShadowToast.getTextOfLatestToast()));
     profile.finish();
     finished(profile, main);
@@ -139,16 +143,19 @@ public class SettingsJobsTest {
     tap(main, string(R.string.settings_tab_your_account));
     UserProfileActivity again = open(main, UserProfileActivity.class);
     assertEquals("Berger", ((EditText) again.findViewById(R.id.userprofile_surname)).getText().toString());
-    click(again, R.id.userprofile_textView_changePassword);
+    StartApp.tap(again.findViewById(R.id.userprofile_textView_changePassword));
+    StartApp.runMainLooper(200);
     type(again, R.id.userprofile_edittext_password, "wrong1");
     type(again, R.id.userprofile_edittext_passwordNew, "secret2");
     type(again, R.id.userprofile_edittext_passwordNewRepeat, "secret2");
-    click(again, R.id.userprofile_textView_savePassword);
+    StartApp.tap(again.findViewById(R.id.userprofile_textView_savePassword));
+    StartApp.runMainLooper(200);
     waitFor(() -> string(R.string.general_client_side_error).equals(ShadowToast.getTextOfLatestToast()));
     type(again, R.id.userprofile_edittext_password, "secret1");
     type(again, R.id.userprofile_edittext_passwordNew, "secret2");
     type(again, R.id.userprofile_edittext_passwordNewRepeat, "secret2");
-    click(again, R.id.userprofile_textView_savePassword);
+    StartApp.tap(again.findViewById(R.id.userprofile_textView_savePassword));
+    StartApp.runMainLooper(200);
     waitFor(() -> string(R.string.userprofile_notification_password_changed).equals(ShadowToast.getTextOfLatestToast()));
   }
 
@@ -160,7 +167,8 @@ public class SettingsJobsTest {
     EditQuickLinkActivity edit = open(main, EditQuickLinkActivity.class);
     assertEquals("Jakominiplatz", ((TextView) edit.findViewById(R.id.quickLink_textView_location)).getText().toString());
     type(edit, R.id.quickLink_textView_name, "Campus");
-    click(edit, R.id.quickLink_button_save);
+    StartApp.tap(edit.findViewById(R.id.quickLink_button_save));
+    StartApp.runMainLooper(200);
     returnResult(edit);
     waitFor(() -> texts(main).contains("Campus"));
 
@@ -195,7 +203,7 @@ public class SettingsJobsTest {
     waitFor(() -> find(profile.getWindow().getDecorView(), "Taxi") != null);
     MultipleStateImageButton taxi = groupButton(profile, "Taxi");
     assertTrue(taxi.isChecked());
-    taxi.performClick();
+    StartApp.tap(taxi);
     StartApp.runMainLooper(1500);
     profile.finish();
     finished(profile, main);
@@ -214,7 +222,8 @@ public class SettingsJobsTest {
     waitFor(() -> texts(memberships).contains(string(R.string.membership_car2go_not_connected_description)));
     tap(memberships, string(R.string.membership_car2go_not_connected_description));
     Car2GoLoginActivity login = open(memberships, Car2GoLoginActivity.class);
-    click(login, R.id.car2go_login_button);
+    StartApp.tap(login.findViewById(R.id.car2go_login_button));
+    StartApp.runMainLooper(200);
     Car2GoLoginWebActivity web = open(login, Car2GoLoginWebActivity.class);
 
     // the browser's part: car2go's page signs the user in and redirects to the app's callback
@@ -230,7 +239,8 @@ public class SettingsJobsTest {
 
     tap(memberships, string(R.string.membership_car2go_connected_description));
     Car2GoLoginActivity again = open(memberships, Car2GoLoginActivity.class);
-    click(again, R.id.car2go_login_button);
+    StartApp.tap(again.findViewById(R.id.car2go_login_button));
+    StartApp.runMainLooper(200);
     waitFor(() -> texts(again).contains(string(R.string.car2go_login_login)));
   }
 
@@ -280,11 +290,13 @@ public class SettingsJobsTest {
 
   /** Taps the log-in text of the Settings tab, types the e-mail and password and taps the button. */
   private LoginActivity logIn(String email, String password) throws Exception {
-    click(main, R.id.view_settings_textview_log_in_or_out);
+    StartApp.tap(main.findViewById(R.id.view_settings_textview_log_in_or_out));
+    StartApp.runMainLooper(200);
     LoginActivity login = open(main, LoginActivity.class);
     type(login, R.id.login_editText_email, email);
     type(login, R.id.login_editText_passport, password);
-    click(login, R.id.login_button_loginOrRegister);
+    StartApp.tap(login.findViewById(R.id.login_button_loginOrRegister));
+    StartApp.runMainLooper(200);
     return login;
   }
 
@@ -317,21 +329,25 @@ public class SettingsJobsTest {
   /** Opens the quick links, taps the add button, names the link, picks its place and saves it. */
   private void addQuickLink(String name, String place) throws Exception {
     tap(main, string(R.string.settings_tab_quick_links));
-    click(main, R.id.settings_quicklink_fab_add);
+    StartApp.tap(main.findViewById(R.id.settings_quicklink_fab_add));
+    StartApp.runMainLooper(200);
     EditQuickLinkActivity add = open(main, EditQuickLinkActivity.class);
     type(add, R.id.quickLink_textView_name, name);
     pickLocation(add, place);
-    click(add, R.id.quickLink_button_save);
+    StartApp.tap(add.findViewById(R.id.quickLink_button_save));
+    StartApp.runMainLooper(200);
     returnResult(add);
     waitFor(() -> texts(main).contains(name));
   }
 
   private void pickLocation(Activity editor, String name) throws Exception {
-    click(editor, R.id.quickLink_textView_location);
+    StartApp.tap(editor.findViewById(R.id.quickLink_textView_location));
+    StartApp.runMainLooper(200);
     type(editor, R.id.quickLink_edittext_search, name);
     View list = editor.findViewById(R.id.quickLink_autocompletion);
     waitFor(() -> find(list, name) != null);
-    tapView(find(list, name));
+    StartApp.tap(find(list, name));
+    StartApp.runMainLooper(500);
   }
 
   /** A finger put down on the row and drawn to the left across the list. */
@@ -369,11 +385,6 @@ public class SettingsJobsTest {
     return (MultipleStateImageButton) row.findViewById(R.id.mobilityprofile_item_imagebutton);
   }
 
-  private static void click(Activity activity, int id) throws InterruptedException {
-    assertTrue(activity.findViewById(id).performClick());
-    StartApp.runMainLooper(500);
-  }
-
   private static void type(Activity activity, int id, String text) throws InterruptedException {
     ((EditText) activity.findViewById(id)).setText(text);
     StartApp.runMainLooper(300);
@@ -383,15 +394,8 @@ public class SettingsJobsTest {
   private static void tap(Activity activity, String text) throws InterruptedException {
     View root = activity.getWindow().getDecorView();
     waitFor(() -> find(root, text) != null);
-    tapView(find(root, text));
-  }
-
-  private static void tapView(View hit) throws InterruptedException {
-    while (!hit.isClickable()) {
-      hit = (View) hit.getParent();
-    }
-    hit.performClick();
-    StartApp.runMainLooper(800);
+    StartApp.tap(find(root, text));
+    StartApp.runMainLooper(500);
   }
 
   private static String string(int id) {

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
@@ -81,9 +80,9 @@ public class TicketJobsTest {
 
   @Test public void webShopOpensFromTheTicketsTab() throws Exception {
     Activity main = StartApp.launch();
-    click(main.findViewById(R.id.bottom_navigation_tickets));
+    StartApp.tap(main.findViewById(R.id.bottom_navigation_tickets));
     StartApp.runMainLooper(300);
-    click(shown(main, R.id.ticket_tab_item_container).get(0));
+    StartApp.tap(shown(main, R.id.ticket_tab_item_container).get(0));
     Activity shop = next();
     WebView web = (WebView) shop.findViewById(R.id.ticketWestbahnWeb_webView);
     assertEquals("https://westbahn.at/en/nextstop", shadowOf(web).getLastLoadedUrl());
@@ -92,34 +91,34 @@ public class TicketJobsTest {
   @Test public void buysAnAirportBusTicketFromABookableDeparture() throws Exception {
     Activity main = StartApp.launch();
     // The list shows the departures of favourite lines: star the bookable line in the nearest station's detail.
-    click(shown(main, R.id.stations_item).get(0));
+    StartApp.tap(shown(main, R.id.stations_item).get(0));
     StartApp.runMainLooper(1500);
     View row = row(shown(main, R.id.departureItem_container_bookable).get(0));
-    click(row.findViewById(R.id.departureItem_container_favorite));
+    StartApp.tap(row.findViewById(R.id.departureItem_container_favorite));
     StartApp.runMainLooper(1500);
     main.onBackPressed();
     StartApp.runMainLooper(1500);
-    click(shown(main, R.id.departureItem_container_bookable).get(0));
+    StartApp.tap(shown(main, R.id.departureItem_container_bookable).get(0));
 
     Activity val = next();
     waitFor(() -> val.findViewById(R.id.ticketVal_button_next).isEnabled());
-    click(val.findViewById(R.id.ticketVal_button_next));
+    StartApp.tap(val.findViewById(R.id.ticketVal_button_next));
     TicketActivity steps = (TicketActivity) next();
     waitFor(() -> steps.viewModel.getOffer() != null);
     type(steps, R.id.ticketStep1Traveler_editText_name, "Anna Berg");
-    click(steps.findViewById(R.id.ticketStep1_button_next));
+    StartApp.tap(steps.findViewById(R.id.ticketStep1_button_next));
     StartApp.runMainLooper(300);
 
     submitCard(steps, "4111 1111 1111 1111");
     waitFor(() -> steps.findViewById(R.id.ticketStep3_button_buy) != null);
 
     ((CheckBox) steps.findViewById(R.id.ticketStep3_checkBox_accept)).setChecked(true);
-    click(steps.findViewById(R.id.ticketStep3_button_buy));
+    StartApp.tap(steps.findViewById(R.id.ticketStep3_button_buy));
     waitFor(() -> steps.findViewById(R.id.ticketStep3_button_buy).isEnabled());
     assertEquals(steps.getString(R.string.ticket_step3_notification_payment_failed_error), ShadowToast.getTextOfLatestToast());
 
     StandInServer.setPaymentsAccepted(true);
-    click(steps.findViewById(R.id.ticketStep3_button_buy));
+    StartApp.tap(steps.findViewById(R.id.ticketStep3_button_buy));
     waitFor(steps::isFinishing);
     Activity card = next();
     List<String> texts = StartApp.show(card, "tickets-card");
@@ -134,13 +133,13 @@ public class TicketJobsTest {
     View face = cards.findViewById(R.id.ticketCardFace_container_info);
     assertTrue(StartApp.show(cards, "tickets-kept").contains("Anna Berg"));
 
-    click(face);
+    StartApp.tap(face);
     waitFor(() -> cards.findViewById(R.id.ticketCard_backView).isShown());
     cards.onBackPressed();
     waitFor(() -> cards.findViewById(R.id.ticketCard_faceView).isShown());
     assertFalse(cards.isFinishing());
 
-    click(cards.findViewById(R.id.ticketCardFace_imageView_aztec));
+    StartApp.tap(cards.findViewById(R.id.ticketCardFace_imageView_aztec));
     StartApp.runMainLooper(1000);
     Dialog dialog = ShadowDialog.getLatestDialog();
     ImageView code = (ImageView) dialog.findViewById(R.id.aztecCode_imageView);
@@ -151,7 +150,7 @@ public class TicketJobsTest {
     TicketActivity steps = steps();
     for (String name : new String[] {"", "Anna"}) {
       type(steps, R.id.ticketStep1Traveler_editText_name, name);
-      click(steps.findViewById(R.id.ticketStep1_button_next));
+      StartApp.tap(steps.findViewById(R.id.ticketStep1_button_next));
       StartApp.runMainLooper(200);
       assertEquals(steps.getString(R.string.ticket_step1_name_surname_error),
           ((TextView) shown(steps, R.id.ticketStep1Traveler_textView_error).get(0)).getText().toString());
@@ -165,7 +164,7 @@ public class TicketJobsTest {
   @Test public void stepTwoRejectsAWrongCardNumberAndACardThePaymentServiceDeclines() throws Exception {
     TicketActivity steps = steps();
     type(steps, R.id.ticketStep1Traveler_editText_name, "Anna Berg");
-    click(steps.findViewById(R.id.ticketStep1_button_next));
+    StartApp.tap(steps.findViewById(R.id.ticketStep1_button_next));
     submitCard(steps, "4111 1111 1111 1112");
     assertEquals(steps.getString(R.string.ticket_step2_card_number_error),
         ((TextInputLayout) steps.findViewById(R.id.ticketStep2_textInputLayout_number)).getError().toString());
@@ -183,16 +182,16 @@ public class TicketJobsTest {
   }
 
   /** Fills step 2's card form with the number and a valid rest, and submits it. */
-  private static void submitCard(Activity steps, String number) {
+  private static void submitCard(Activity steps, String number) throws InterruptedException {
     type(steps, R.id.ticketStep2_editText_number, number);
     type(steps, R.id.ticketStep2_editText_holder, "Anna Berg");
     type(steps, R.id.ticketStep2_editText_cvc, "123");
     type(steps, R.id.ticketStep2_editText_email, "anna@example.com");
-    click(steps.findViewById(R.id.ticketStep2_button_validUntil));
+    StartApp.tap(steps.findViewById(R.id.ticketStep2_button_validUntil));
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     picker.updateDate(LocalDate.now().getYear() + 2, 0, 1);
-    click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-    click(steps.findViewById(R.id.ticketStep2_button));
+    StartApp.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    StartApp.tap(steps.findViewById(R.id.ticketStep2_button));
   }
 
   /** Keeps a ticket as the purchase does, from the server's answer; returns its key. */
@@ -212,12 +211,6 @@ public class TicketJobsTest {
         .asSubclass(Activity.class), intent).setup().get();
     StartApp.runMainLooper(500);
     return activity;
-  }
-
-  /** Clicks and lets the main looper run once, as the next click needs (ButterKnife drops clicks until then). */
-  private static void click(View view) {
-    view.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static void type(Activity activity, int id, String text) {
