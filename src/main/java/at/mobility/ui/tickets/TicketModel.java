@@ -20,13 +20,14 @@ public class TicketModel extends MvpAndroidModel<TicketModel.EventType> {
     }
 
     /**
-     * Builds a new one-element list on every call.
+     * Builds a new list on every call: the rail web shop, then the stored tickets.
      */
     public List<TicketProvider> getTicketProviders(){
         List<TicketProvider> list = new ArrayList<>();
         // The name comes from a localized string. The presenter matches on its text, so a
         // translation must keep the checked substring.
         list.add(new TicketProvider(context.getString(R.string.ticket_tab_westbahn), R.drawable.ic_logo_westbahn));
+        list.add(new TicketProvider(context.getString(R.string.ticket_tab_my_tickets), R.drawable.ic_ticketcreation_step3_set));
         return list;
     }
 

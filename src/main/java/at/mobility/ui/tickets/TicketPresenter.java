@@ -1,10 +1,12 @@
 package at.mobility.ui.tickets;
 
 import android.content.Context;
+import android.content.Intent;
 
 import at.mobility.analytics.Analytics;
 import at.mobility.core.IMvpAndroidView;
 import at.mobility.core.MvpAndroidPresenter;
+import at.mobility.presenter.activity.TicketCardsActivity;
 import at.mobility.presenter.activity.TicketWestbahnWebActivity;
 
 import javax.inject.Inject;
@@ -43,8 +45,8 @@ public class TicketPresenter extends MvpAndroidPresenter<TicketModel, TicketMode
     }
 
     void onProviderSelected(TicketModel.TicketProvider provider) {
-        // Only a name containing this substring starts anything. Any other provider is ignored,
-        // and no analytics event is sent.
+        // A name containing this substring starts the web shop. The other provider, the stored
+        // tickets, opens every kept ticket, and no analytics event is sent.
         if (provider.getName().contains("Westbahn")) {
             TicketWestbahnWebActivity.start(getView().getRootView().getContext());
             analytics.event("ticket started")
@@ -54,6 +56,9 @@ public class TicketPresenter extends MvpAndroidPresenter<TicketModel, TicketMode
                     .type("ticket")
                     .screenName("tickets")
                     .send();
+        } else {
+            getView().getRootView().getContext().startActivity(
+                    new Intent(getView().getRootView().getContext(), TicketCardsActivity.class));
         }
     }
 }

@@ -277,7 +277,10 @@ public class SettingsJobsTest {
   }
 
   @Test public void pagesThroughTheIntro() throws Exception {
-    IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+    tap(main, string(R.string.settings_tab_about));
+    AboutActivity about = open(main, AboutActivity.class);
+    preference(about, string(R.string.settings_item_intro));
+    IntroActivity intro = open(about, IntroActivity.class);
     StartApp.runMainLooper(300);
     assertTrue(texts(intro, "intro-1").contains(string(R.string.intro_page) + " 1 | 4"));
     ((ViewPager) intro.findViewById(R.id.intro_pager)).setCurrentItem(2);

@@ -124,12 +124,15 @@ public class TicketJobsTest {
     List<String> texts = StartApp.show(card, "tickets-card");
     assertTrue(card instanceof TicketCardsActivity);
     assertTrue(texts.toString(), texts.contains("Anna Berg"));
+
+    card.onBackPressed();
+    assertTrue(card.isFinishing());
+    assertTrue(StartApp.show(myTickets(), "tickets-again").contains("Anna Berg"));
   }
 
   @Test public void keptTicketOpensAsACardThatFlipsAndShowsItsAztecCode() throws Exception {
-    Activity cards = Robolectric.buildActivity(TicketCardsActivity.class,
-        new Intent().putExtra("ticked_id", keep("tk-1", "VAL1;tk-1"))).setup().get();
-    StartApp.runMainLooper(300);
+    keep("tk-1", "VAL1;tk-1");
+    Activity cards = myTickets();
     View face = cards.findViewById(R.id.ticketCardFace_container_info);
     assertTrue(StartApp.show(cards, "tickets-kept").contains("Anna Berg"));
 
@@ -171,6 +174,17 @@ public class TicketJobsTest {
     submitCard(steps, "42");
     waitFor(() -> steps.getString(R.string.ticket_step2_notification_invalid_cc).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(1, steps.getSupportFragmentManager().getBackStackEntryCount());
+  }
+
+  /** Starts the app and opens the stored tickets from the Tickets tab. */
+  private static Activity myTickets() throws Exception {
+    Activity main = StartApp.launch();
+    StartApp.tap(main.findViewById(R.id.bottom_navigation_tickets));
+    StartApp.runMainLooper(300);
+    StartApp.tap(StartApp.find(main.getWindow().getDecorView(), main.getString(R.string.ticket_tab_my_tickets)));
+    Activity cards = next();
+    assertTrue(cards instanceof TicketCardsActivity);
+    return cards;
   }
 
   /** Step 1 as the airport-bus screen opens it, once its offer is in. */
