@@ -71,10 +71,12 @@ public class StandInServer {
 
     private static final String BASE = System.getProperty("imobility.server", "http://127.0.0.1:8089/");
     private static final String JSON = "application/json; charset=utf-8", TEXT = "text/plain; charset=utf-8", HTML = "text/html; charset=utf-8";
-    private static final String PAYMENTS = "standin.payments.accepted", SUPPORT = "standin.support";
+    private static final String SUPPORT = "standin.support";
     private static final Pattern COOKIE = Pattern.compile("(?:^|;\\s*)imob_session=([^;]+)");
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static StandInServer running;
+    /** Whether ticket purchases are paid: false at every start, set only by a test's own call. */
+    private static volatile boolean paymentsAccepted;
 
     /** An answer with an HTTP error status and the body {"error":{"code","description"}}. */
     static class Fail extends RuntimeException {
@@ -265,7 +267,7 @@ public class StandInServer {
 
     /** Whether ticket purchases are paid; the card is registered either way, the purchase is declined unless a test says so. */
     public static void setPaymentsAccepted(boolean accepted) {
-        System.setProperty(PAYMENTS, String.valueOf(accepted));
+        paymentsAccepted = accepted;
     }
 
     /** Which announcement of data.json the app gets at its start: "support" (an alert, the default) or "support_modal". */
@@ -693,10 +695,6 @@ public class StandInServer {
         }
     }
 
-    private static boolean paymentsAccepted() {
-        return Boolean.getBoolean(PAYMENTS);
-    }
-
     private void services() {
         on("POST", "ticket/api/v1/val/offer", r -> {
             r.user();
@@ -734,7 +732,7 @@ public class StandInServer {
             } catch (DateTimeParseException e) {
                 throw new Fail(422, "invalid_journey_date", "info.journey_date must be a date like 2017-05-01");
             }
-            if (!paymentsAccepted()) {
+            if (!paymentsAccepted) {
                 throw new Fail(402, "payment_failed", "The payment was declined");
             }
             if (!info.has("traveler_names")) {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -82,23 +83,34 @@ public class StartApp {
 
   /** The device's part: a location fix in Graz with location on and permitted, then the launcher intent. */
   public static Activity launch() throws Exception {
+    return launch(fix(47.0714, 15.4392, 0f)).get();
+  }
+
+  /** Like launch(), from the given fix; gives the activity's controller. */
+  public static ActivityController<? extends Activity> launch(Location location) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
-    Location location = new Location(LocationManager.GPS_PROVIDER);
-    location.setLatitude(47.0714);
-    location.setLongitude(15.4392);
-    location.setTime(System.currentTimeMillis());
     for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
       shadowOf(locationManager).setProviderEnabled(provider, true);
       shadowOf(locationManager).setLastKnownLocation(provider, location);
     }
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity activity = Robolectric.buildActivity(
-        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    System.out.println("Started " + activity.getClass().getSimpleName() + " of " + app.getClass().getSimpleName());
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    System.out.println("Started " + controller.get().getClass().getSimpleName() + " of " + app.getClass().getSimpleName());
     runMainLooper(3000);
-    return activity;
+    return controller;
+  }
+
+  /** A GPS fix of now; a smaller accuracy counts as a better fix. */
+  public static Location fix(double latitude, double longitude, float accuracy) {
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setAccuracy(accuracy);
+    location.setTime(System.currentTimeMillis());
+    return location;
   }
 
   public static int starts() {

@@ -1,10 +1,7 @@
 package at.mobility;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.support.design.widget.BottomNavigationView;
 
@@ -15,9 +12,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -41,7 +36,7 @@ public class StateAndLocationTest {
 
   /** The main screen keeps the tab the user chose when it is recreated (e.g. on rotation). */
   @Test public void theChosenTabSurvivesARecreation() throws Exception {
-    ActivityController<? extends Activity> controller = start(fix(47.0714, 15.4392, 50f));
+    ActivityController<? extends Activity> controller = StartApp.launch(StartApp.fix(47.0714, 15.4392, 50f));
     StartApp.tap(tab(controller.get()).findViewById(R.id.bottom_navigation_settings));
 
     controller.recreate();
@@ -53,38 +48,15 @@ public class StateAndLocationTest {
 
   /** A new position from the location service reaches the stations list: distances are measured from it. */
   @Test public void aNewPositionReachesTheNearbyStations() throws Exception {
-    Activity activity = start(fix(47.0714, 15.4392, 50f)).get();
+    Activity activity = StartApp.launch(StartApp.fix(47.0714, 15.4392, 50f)).get();
     assertEquals("76 m", distance(activity, "Hauptplatz/Congress"));
 
     LocationManager locationManager = (LocationManager) activity.getSystemService(Application.LOCATION_SERVICE);
-    shadowOf(locationManager).simulateLocation(fix(47.06685, 15.4423, 10f));
+    shadowOf(locationManager).simulateLocation(StartApp.fix(47.06685, 15.4423, 10f));
     for (int i = 0; i < 50 && !"526 m".equals(distance(activity, "Hauptplatz/Congress")); i++) {
       StartApp.runMainLooper(100);
     }
     assertEquals("526 m", distance(activity, "Hauptplatz/Congress"));
-  }
-
-  private static Location fix(double latitude, double longitude, float accuracy) {
-    Location location = new Location(LocationManager.GPS_PROVIDER);
-    location.setLatitude(latitude);
-    location.setLongitude(longitude);
-    location.setAccuracy(accuracy);
-    location.setTime(System.currentTimeMillis());
-    return location;
-  }
-
-  /** Like StartApp.launch, but with a fix of the given accuracy and the activity's controller. */
-  private static ActivityController<? extends Activity> start(Location location) throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
-    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-    StartApp.runMainLooper(3000);
-    return controller;
   }
 
   private static BottomNavigationView tab(Activity activity) {

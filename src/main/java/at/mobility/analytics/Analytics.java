@@ -68,11 +68,6 @@ public abstract class Analytics {
         return new EventBuilder(context, this, eventName);
     }
 
-    /** Names some callers use for screen() and event(). */
-    public ScreenBuilder screenView(String screenName) { return screen(screenName); }
-    public ScreenBuilder trackScreen(String screenName) { return screen(screenName); }
-    public EventBuilder trackEvent(String eventName) { return event(eventName); }
-
     /**
      * An empty map means only the name line is written. Subclasses override both overloads, so
      * this path and the three-argument one must stay consistent.
@@ -224,9 +219,6 @@ public abstract class Analytics {
         }
 
         public ScreenBuilder testGroup(String value) { return (ScreenBuilder) put("testgroup", value); }
-        public ScreenBuilder provider(String value) { return transportProvider(value); }
-        public ScreenBuilder mapCollapsed(boolean value) { return mapState(value); }
-        public ScreenBuilder setMapCollapsed(boolean value) { return mapState(value); }
         public ScreenBuilder count(int value) { return (ScreenBuilder) put("count", value); }
         public ScreenBuilder itemCount(int value) { return (ScreenBuilder) put("item count", value); }
         public ScreenBuilder stationCount(int value) { return (ScreenBuilder) put("station count", value); }
@@ -587,12 +579,6 @@ public abstract class Analytics {
         }
 
         public EventBuilder testGroup(String value) { return (EventBuilder) put("testgroup", value); }
-        public EventBuilder screen(String value) { return screenName(value); }
-        public EventBuilder provider(String value) { return transportProvider(value); }
-        public EventBuilder addressType(AddressType value) { return searchType(value); }
-        public EventBuilder resultCount(int value) { return results(value); }
-        public EventBuilder fromUrl(String value) { return changedFromUrl(value); }
-        public EventBuilder toUrl(String value) { return changedToUrl(value); }
         public EventBuilder action(String value) { return (EventBuilder) put("action", value); }
         public EventBuilder source(String value) { return (EventBuilder) put("source", value); }
         public EventBuilder section(String value) { return (EventBuilder) put("section", value); }

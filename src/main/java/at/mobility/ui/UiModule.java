@@ -1,7 +1,6 @@
 package at.mobility.ui;
 
 import at.mobility.ui.activity.AboutActivity;
-import at.mobility.ui.activity.AbstractActivity;
 import at.mobility.ui.activity.IntroActivity;
 import at.mobility.ui.dialog.BuyTicketNoInternetDialog;
 import at.mobility.ui.dialog.Car2GoCancelDialog;
@@ -38,7 +37,7 @@ import at.mobility.ui.support.SupportModule;
     },
     injects = { AboutFragment.class, ImpressumDialog.class, BuyTicketNoInternetDialog.class,
             Car2GoTooEarlyDialog.class, Car2GoConfirmationDialog.class, Car2GoNotConnectedDialog.class,
-            Car2GoCancelDialog.class, AboutActivity.class, AbstractActivity.class, IntroActivity.class, EditQuickLinkActivity.class,
+            Car2GoCancelDialog.class, AboutActivity.class, IntroActivity.class, EditQuickLinkActivity.class,
             Car2GoParkingActivity.class, SettingsQuickLinkFragment.class, MultimodalModule.class
     }
 )

@@ -19,10 +19,6 @@ public class AndroidUtil {
         return !PermissionUtil.hasLocationPermission(context);
     }
 
-    public static boolean isLocationPermissionDenied(Context context) {
-        return isLocationPermissionMissing(context);
-    }
-
     /**
      * Location is granted and a location provider is on.
      */

@@ -59,15 +59,7 @@ public class DateUtil {
     }
 
     public static int getDurationBetweenDates(OffsetDateTime from, OffsetDateTime to, TimeUnit unit) {
-        return getDurationBetweenOffsets(from, to, unit);
-    }
-
-    public static int getDurationBetweenOffsets(OffsetDateTime from, OffsetDateTime to, TimeUnit unit) {
         return getDurationBetweenDates(toDateFromOffset(from), toDateFromOffset(to), unit);
-    }
-
-    public static long difference(OffsetDateTime from, OffsetDateTime to, TimeUnit unit) {
-        return getDurationBetweenOffsets(from, to, unit);
     }
 
     public static long getDaysBetween(LocalDate from, LocalDate to) {

@@ -38,8 +38,4 @@ public class GeolocationUtil {
         Location.distanceBetween(lat1, lng1, lat2, lng2, results);
         return Math.round(results[0]);
     }
-
-    public static int getDistance(double lat1, double lng1, double lat2, double lng2) {
-        return distanceMeters(lat1, lng1, lat2, lng2);
-    }
 }

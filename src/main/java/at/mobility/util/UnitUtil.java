@@ -11,10 +11,6 @@ public class UnitUtil {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static int a(int dp) {
-        return dpToPx(dp);
-    }
-
     /**
      * Pixels back to dp.
      */

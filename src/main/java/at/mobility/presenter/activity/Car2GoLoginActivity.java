@@ -64,7 +64,7 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
 
         // Sent on every resume, including the return from the web login, so one visit can log this
         // screen more than once.
-        analytics.screen("reservation authentication start").provider("car2go").send();
+        analytics.screen("reservation authentication start").transportProvider("car2go").send();
 
         Car2GoLoginView view = getView();
         if (view != null) {
@@ -92,9 +92,9 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
     @Override public void onRegisterClicked() {
         // The buttons stay disabled until the next onResume re-enables them.
         showProgress();
-        analytics.event("external registration clicked").screen("reservation authentication start").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
+        analytics.event("external registration clicked").screenName("reservation authentication start").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
                 .transportLabel(Strings.isEmpty(transportLabel) ? "-" : transportLabel)
-                .provider("car2go")
+                .transportProvider("car2go")
                 .label("screen: reservation authentication start")
                 .category(Strings.isEmpty(routeSegment) ? "profile" : "route")
                 .send();
@@ -103,9 +103,9 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
 
     private void startAuthentication() {
         showProgress();
-        analytics.event("authentication started").screen("reservation authentication start").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
+        analytics.event("authentication started").screenName("reservation authentication start").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
                 .transportLabel(Strings.isEmpty(transportLabel) ? "-" : transportLabel)
-                .provider("car2go").category(Strings.isEmpty(routeSegment) ? "profile" : "route")
+                .transportProvider("car2go").category(Strings.isEmpty(routeSegment) ? "profile" : "route")
                 .label("screen: reservation authentication start")
                 .send();
         destroySubscriptions.add(rxCar2Go.subscribeTokenRequest(new BaseObserver(getView()) {
@@ -176,7 +176,7 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
                     realm.b();
                     membershipDao.clearMembership("car2go");
                     realm.c();
-                    analytics.event("authorization disconnected").screen("reservation authentication start").provider("car2go").category("profile").label("screen: reservation authentication start").send();
+                    analytics.event("authorization disconnected").screenName("reservation authentication start").transportProvider("car2go").category("profile").label("screen: reservation authentication start").send();
                 } catch (Throwable rb) {
                     realm.d();
                 }

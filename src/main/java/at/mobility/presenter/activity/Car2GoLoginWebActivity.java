@@ -78,7 +78,7 @@ public class Car2GoLoginWebActivity extends BasePresenterActivity<Car2goLoginWeb
         // Exact match: only this exact URL logs the screen; a query string or any other path does
         // not.
         if (url.equals("https://car2go.com/api/login.jsp")) {
-            analytics.screen("reservation authentication login").provider("car2go").send();
+            analytics.screen("reservation authentication login").transportProvider("car2go").send();
         }
         // Uses contains, not equality, so the callback matches with a query string appended. That
         // query is then parsed for oauth_verifier.
@@ -127,9 +127,9 @@ public class Car2GoLoginWebActivity extends BasePresenterActivity<Car2goLoginWeb
     }
 
     private void logAuthResult(boolean success) {
-        analytics.event("authorization finished").screen("reservation authentication login").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
+        analytics.event("authorization finished").screenName("reservation authentication login").routeSegment(Strings.isEmpty(routeSegment) ? "-" : routeSegment)
                 .transportLabel(Strings.isEmpty(transportLabel) ? "-" : transportLabel)
-                .provider("car2go")
+                .transportProvider("car2go")
                 .result(success ? "successful" : "failed")
                 .category(Strings.isEmpty(routeSegment) ? "profile" : "reservation")
                 .label("screen: reservation authentication login")

@@ -55,7 +55,7 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
         // is attempted and this activity is not finished here.
         if (departure == null) {
             Timber.d("Cache miss for departure " + getIntent().getStringExtra("departure_id"));
-            getView().showEmpty();
+            getView().showCacheMiss();
             MvpMainActivity.launch(this);
         } else {
             getView().showDeparture(departure);
@@ -100,7 +100,7 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
 
         // The flag is read after the local change, so the view shows it before the server answers.
         getView().setFavorite(line.isEnabled());
-        analytics.event(line.isEnabled() ? "favorite set" : "favorite unset").category("stations").screen("line detail").source("line detail").contentType("line").send();
+        analytics.event(line.isEnabled() ? "favorite set" : "favorite unset").category("stations").screenName("line detail").source("line detail").contentType("line").send();
     }
 
     private void loadLineRoute() {

@@ -85,7 +85,7 @@ public class LoginActivity extends BasePresenterActivity<LoginView> implements L
                     } else if (e.code() == 403) {
                         getView().showWrongCredentials();
                     } else {
-                        getView().showHttpError();
+                        getView().showClientError();
                     }
                 }
 
@@ -98,7 +98,7 @@ public class LoginActivity extends BasePresenterActivity<LoginView> implements L
                 @Override
                 public void handleIoError(IOException e) {
                     super.handleIoError(e);
-                    getView().showNetworkError();
+                    getView().showConnectionError();
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class LoginActivity extends BasePresenterActivity<LoginView> implements L
 
                     if ("created".equals(response.body().status)) {
                         LoginCreatedActivity.start(LoginActivity.this, email);
-                        analytics.event("registration done").category("profile").screen("authentication dialog").send();
+                        analytics.event("registration done").category("profile").screenName("authentication dialog").send();
                     }
 
                     // The four resets share one transaction, so a failure rolls all of them back.
@@ -134,7 +134,7 @@ public class LoginActivity extends BasePresenterActivity<LoginView> implements L
                     // Auth is saved even when the reset transaction was cancelled. The cookie
                     // comes from the response headers, not the body.
                     keyValueDao.saveSession(email, LovelyUtil.extractAuthCookie(response.headers()));
-                    analytics.event("login done").category("profile").screen("authentication dialog").send();
+                    analytics.event("login done").category("profile").screenName("authentication dialog").send();
                     finish();
                 }
 

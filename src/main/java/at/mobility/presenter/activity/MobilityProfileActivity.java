@@ -113,7 +113,7 @@ public class MobilityProfileActivity extends BasePresenterActivity<MobilityProfi
             saveAndRefresh(groupKey, null);
 
             analytics.event("mobility profile changed")
-                .screen("mobility profile").value(groupKey).name("group").state(expanded)
+                .screenName("mobility profile").value(groupKey).name("group").state(expanded)
                 .category("profile").section("mobility profile")
                 .send();
         }
@@ -124,7 +124,7 @@ public class MobilityProfileActivity extends BasePresenterActivity<MobilityProfi
         saveAndRefresh(groupKey, typeKey);
 
         analytics.event("mobility profile changed")
-            .screen("mobility profile").value(typeKey).name("label").state(enabled)
+            .screenName("mobility profile").value(typeKey).name("label").state(enabled)
             .category("profile").section("mobility profile")
             .send();
     }

@@ -139,10 +139,10 @@ public class MvpMainActivity extends BasePresenterActivity<MvpMainView> implemen
     playServicesReady = checkPlayServices();
     super.onResume();
 
-    // Refreshes whichever screen is visible each time the activity comes back to the front.
+    // Tracks whichever screen is visible each time the activity comes back to the front.
     switch (getView().getCurrentActiveScreen()) {
       case STATION:
-        // Only a station list detail is refreshed. Other station details are left as they are.
+        // Only a station list detail is tracked. Other station details are left as they are.
         MvpBaseFragment currentFragment = monitorFragment.getCurrentDetailFragment();
         if (currentFragment != null && currentFragment instanceof MvpStationListFragment) {
           ((MvpStationListFragment) currentFragment).getPresenter().trackStationsView();

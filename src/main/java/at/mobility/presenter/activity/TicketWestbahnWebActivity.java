@@ -47,8 +47,8 @@ public class TicketWestbahnWebActivity extends BasePresenterActivity<TicketWestb
         .section("frame")
         .source("frame")
         .partner("westbahn")
-        .fromUrl(from)
-        .toUrl(to)
+        .changedFromUrl(from)
+        .changedToUrl(to)
         .send();
   }
 

@@ -555,7 +555,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				if (journey != null) {
 					showJourney(journey.getKey(), key);
 				} else {
-					getTypedView().showOfflineError();
+					getTypedView().showConnectionError();
 				}
 			}
 		} else if (model instanceof Booking) {
@@ -566,7 +566,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 
 	private void trackStationSearchSubmit(AddressType type) {
 		analytics.event("station search submit").category("route")
-			.label("route").screenName("route").addressType(type).resultCount(getTypedView().getLocationSearchListSize()).send();
+			.label("route").screenName("route").searchType(type).results(getTypedView().getLocationSearchListSize()).send();
 	}
 
 	private void requestLocationPermission() {
@@ -859,7 +859,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 						getMainActivity().showRouteDetail(directionKey, routeId);
 					} else {
 						getTypedView().hideLoading();
-						getTypedView().showRouteError();
+						getTypedView().showUnknownError();
 						Timber.d("Routesegments must have a content");
 					}
 				} finally {

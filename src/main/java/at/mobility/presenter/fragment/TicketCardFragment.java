@@ -66,7 +66,7 @@ public class TicketCardFragment extends BasePresenterFragment<TicketCardRootView
 
   @Override
   public void onFlipRequested() {
-    analytics.event("ticket flipped").category("ticket").screen("ticket").send();
+    analytics.event("ticket flipped").category("ticket").screenName("ticket").send();
   }
 
   private TicketCardViewModel getModel() {

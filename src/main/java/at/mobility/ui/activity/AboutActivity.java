@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         super.onResume();
 
         // Tracked on every resume, so returning to this screen counts again.
-        this.analytics.trackScreen("settings").send();
+        this.analytics.screen("settings").send();
     }
 
     @Override

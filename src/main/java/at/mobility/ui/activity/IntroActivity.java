@@ -54,7 +54,7 @@ public class IntroActivity extends BaseActivity implements ViewPager.OnPageChang
     public void onResume() {
         super.onResume();
         // Always tracks the first page's name, whichever page is showing.
-        this.analytics.trackScreen("help general").send();
+        this.analytics.screen("help general").send();
     }
 
     @Override
@@ -66,19 +66,19 @@ public class IntroActivity extends BaseActivity implements ViewPager.OnPageChang
         // Positions are zero-based; anything past 3 falls back to the first page's name.
         switch (position) {
             case 0:
-                this.analytics.trackScreen("help general").send();
+                this.analytics.screen("help general").send();
                 break;
             case 1:
-                this.analytics.trackScreen("help station detail").send();
+                this.analytics.screen("help station detail").send();
                 break;
             case 2:
-                this.analytics.trackScreen("help map").send();
+                this.analytics.screen("help map").send();
                 break;
             case 3:
-                this.analytics.trackScreen("help licence").send();
+                this.analytics.screen("help licence").send();
                 break;
             default:
-                this.analytics.trackScreen("help general").send();
+                this.analytics.screen("help general").send();
                 break;
         }
         // Converts to one-based for display: position 2 shows "3 | 4" and sets progress to 3 of 4.

@@ -85,10 +85,6 @@ public class LineDetailView extends BaseView<LineDetailView.Callback> {
     adapter.setItems(departure.getLine().getRoutes2());
   }
 
-  public void showEmpty() {
-    showCacheMiss();
-  }
-
   public void setFavorite(boolean favorite) {
     if (favorite) {
       ivFavorite.setImageResource(R.drawable.ic_navbar_fav_set);

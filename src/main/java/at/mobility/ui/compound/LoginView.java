@@ -102,14 +102,6 @@ public class LoginView extends BaseView<LoginView.Callback> {
         Toast.LENGTH_LONG).show();
   }
 
-  public void showHttpError() {
-    showClientError();
-  }
-
-  public void showNetworkError() {
-    showConnectionError();
-  }
-
   /**
    * Each call creates a new dialog and overwrites the reference, so hideLoading can only dismiss
    * the latest one.

@@ -411,10 +411,6 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
         Toast.makeText(getContext(), getContext().getString(R.string.route_detail_connection_error), Toast.LENGTH_LONG).show();
     }
 
-    public void showError() {
-        showCacheMiss();
-    }
-
     public void resetHeaders() {
         routeDetailDefaultInfo.hideCar2Go();
         routeDetailHeaderBottomSheet.hideCar2Go();

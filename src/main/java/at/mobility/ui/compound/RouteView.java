@@ -704,14 +704,6 @@ public class RouteView extends BaseView<RouteView.Callback>
                 .show();
     }
     
-    public void showOfflineError() {
-        showConnectionError();
-    }
-    
-    public void showRouteError() {
-        showUnknownError();
-    }
-    
     /**
      * Which field a running location search fills.
      */

@@ -199,7 +199,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
 
     private boolean validateTravelers() {
         // A checked return box with an empty return date blocks Next.
-        if (cbReturn.isChecked() && Strings.isNullOrEmpty(etReturnDate.getText().toString())) {
+        if (cbReturn.isChecked() && Strings.isEmpty(etReturnDate.getText().toString())) {
             ScrollViewUtil.scrollToView(scrollView, etDepartureDate);
             Toast.makeText(getContext(), stringReturnDateError, Toast.LENGTH_LONG).show();
             return false;
@@ -212,7 +212,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
             TicketStepsViewModel.Traveler traveler = travelersAdapter.getTravelers().get(i);
             TextView tvError = ButterKnife.findById(view, R.id.ticketStep1Traveler_textView_error);
             // A traveler's name needs at least a first name and a surname
-            if (Strings.isNullOrEmpty(traveler.getName()) || traveler.getName().trim().split(" ").length == 1) {
+            if (Strings.isEmpty(traveler.getName()) || traveler.getName().trim().split(" ").length == 1) {
                 // Reached for names such as "Anna" or " Anna ", while "Anna Maria" passes. Only
                 // the first failing traveler gets an error. Rows after it keep whatever error text
                 // they had.

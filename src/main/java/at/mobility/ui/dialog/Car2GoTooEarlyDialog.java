@@ -34,7 +34,7 @@ public class Car2GoTooEarlyDialog extends BaseDialog {
         final ZonedDateTime departure = (ZonedDateTime) getArguments().getSerializable("datetime");
         // Seconds from now until departure, measured again on each creation; a departure 1 h 30
         // min ahead gives 5400.
-        long seconds = DateUtil.getDurationBetweenOffsets(OffsetDateTime.now(), departure.toOffsetDateTime(), TimeUnit.SECONDS);
+        long seconds = DateUtil.getDurationBetweenDates(OffsetDateTime.now(), departure.toOffsetDateTime(), TimeUnit.SECONDS);
         // The formatted duration fills the placeholder of the message below.
         String offset = DateTimeFormatterUtil.formatDuration(getContext().getResources(), seconds);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())

@@ -626,7 +626,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 				.category("stations")
 				.action("stations")
 				.label("stations")
-				.addressType(address.type)
+				.searchType(address.type)
 				.value(((MonitorView) getView()).getSearchResultCount())
 				.send();
 	}
@@ -887,7 +887,7 @@ public class MonitorPresenter extends MvpAndroidPresenter<MvpStationsModel, MvpS
 				.category("stations")
 				.action("stations")
 				.label("stations")
-				.addressType(AddressType.CURRENT_POSITION)
+				.searchType(AddressType.CURRENT_POSITION)
 				.value(((MonitorView) getView()).etSearch.getText().length() > 0 ? ((MvpStationsModel) getModel()).getSearchResults().size() : ((MvpStationsModel) getModel()).getFavoriteAddresses().size())
 				.send();
 	}

@@ -452,7 +452,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         String scene = ((MvpStationsModel) getModel()).hasSelectedStation() ? "station detail" : "stations";
         analytics.event("map long pressed")
                 .category("stations")
-                .screen(scene)
+                .screenName(scene)
                 .label(scene)
                 .send();
 

@@ -173,7 +173,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         // data-ready signal is sent.
         if (direction == null) {
             Timber.d("Cache miss for direction " + directionId);
-            getTypedView().showError();
+            getTypedView().showCacheMiss();
             getMainActivity().popRouteResults();
         } else {
             // The mile ids are checked before journeyId because the first-mile and last-mile
@@ -331,7 +331,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         }
 
         analytics.event("reservation started").screenName(getScreenName()).mileType(getMileType())
-                .label(getTrackingId()).provider("car2go").category("route").description("screen: " + getScreenName()).send();
+                .label(getTrackingId()).transportProvider("car2go").category("route").description("screen: " + getScreenName()).send();
 
         Date now = new Date();
         long startsIn = segment.getBookableItem().secondsUntilDeparture(now);
@@ -384,7 +384,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         String startLng = Double.toString(car2go.getLocationInfo().getCoordinate2().getLongitude2());
 
         analytics.event("external booking clicked").screenName(getScreenName()).mileType(getMileType())
-                .label(getTrackingId()).provider("car2go").category("reservation").description("screen: " + getScreenName()).send();
+                .label(getTrackingId()).transportProvider("car2go").category("reservation").description("screen: " + getScreenName()).send();
 
         Car2GoUtil.openCar2GoVehicle(getActivity(), vehicleId, startLat, startLng);
     }
@@ -403,7 +403,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         }
 
         analytics.event("cancellation started").screenName(getScreenName()).mileType(getMileType())
-                .label(getTrackingId()).provider("car2go").category("reservation")
+                .label(getTrackingId()).transportProvider("car2go").category("reservation")
                 .description("screen: " +  getScreenName()).send();
 
         Car2GoCancelDialog.newInstance().show(getChildFragmentManager(), "car2go_cancel");
@@ -417,7 +417,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         String trackingId = getTrackingId();
         analytics.event("ticket started").screenName(screenName)
                 .label(trackingId == null ? "-" : trackingId)
-                .provider("westbahn")
+                .transportProvider("westbahn")
                 .testGroup(testGroup.getGroup().name())
                 .category("ticket").source(screenName).send();
     }
@@ -439,7 +439,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             String trackingId = getTrackingId();
             analytics.event("call button clicked").screenName(screenName)
                     .label(trackingId == null ? "-" : trackingId)
-                    .provider(provider).category("route").source(screenName).send();
+                    .transportProvider(provider).category("route").source(screenName).send();
         }
     }
 
@@ -562,7 +562,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
 
         if (journey == null) {
             Timber.d("Cache miss for journey " + journeyId);
-            getTypedView().showError();
+            getTypedView().showCacheMiss();
             getMainActivity().popRouteResults();
         } else {
             getTypedView().showJourney(direction, journey);
@@ -577,7 +577,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
 
         if (route == null) {
             Timber.d("Cache miss for route " + mileId);
-            getTypedView().showError();
+            getTypedView().showCacheMiss();
             getMainActivity().popRouteResults();
         } else {
             getTypedView().showRoute(direction, route);
@@ -592,7 +592,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
 
         if (route == null) {
             Timber.d("Cache miss for route " + id);
-            getTypedView().showError();
+            getTypedView().showCacheMiss();
             getMainActivity().popRouteResults();
         } else {
             getTypedView().showRouteWithoutBookmark(direction, route);
@@ -805,7 +805,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
         }
 
         analytics.event("reservation confirmed").screenName(getScreenName())
-                .label(getTrackingId()).provider("car2go").category("reservation")
+                .label(getTrackingId()).transportProvider("car2go").category("reservation")
                 .description("screen: " + getScreenName()).send();
 
         // If no membership is found, this returns silently. The "reservation confirmed" event has
@@ -838,7 +838,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                         Toast.makeText(getContext(), R.string.route_detail_car2go_reserve_successful, Toast.LENGTH_SHORT).show();
 
                         analytics.event("reservation finished").screenName(getScreenName()).label(getTrackingId())
-                                .provider("car2go").category("reservation")
+                                .transportProvider("car2go").category("reservation")
                                 .description("screen: " + getScreenName()).send();
                     }
 
@@ -930,7 +930,7 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                 Toast.makeText(getContext(), R.string.route_detail_car2go_cancel_successful, Toast.LENGTH_SHORT).show();
 
                 analytics.event("cancellation confirmed").screenName(getScreenName()).label(getTrackingId())
-                        .provider("car2go").category("reservation")
+                        .transportProvider("car2go").category("reservation")
                         .description("screen: " + getScreenName()).send();
             }
 

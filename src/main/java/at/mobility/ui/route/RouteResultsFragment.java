@@ -145,7 +145,7 @@ public class RouteResultsFragment
                     // This is read after the toggle, so the event names the new state.
                     analytics.event(direction.isEnabled() ? "favorite set" : "favorite unset")
                              .category("route results")
-                             .screen("route results")
+                             .screenName("route results")
                              .page("route results")
                              .section("route")
                              .send();
@@ -249,7 +249,7 @@ public class RouteResultsFragment
             }
             analytics.event("route alternatives clicked")
                      .category("route")
-                     .screen(journeyType)
+                     .screenName(journeyType)
                      .page(journeyType)
                      .label(journeyGroup.getName())
                      .send();
@@ -276,14 +276,14 @@ public class RouteResultsFragment
                     if ("long_distance".equals(journeySearch.getJourneyType())) {
                         analytics.event("route detail opened")
                                  .category("route")
-                                 .screen("route detail long")
+                                 .screenName("route detail long")
                                  .page("route detail long")
                                  .detail(journey.getStartName())
                                  .send();
                     } else {
                         analytics.event("route detail opened")
                                  .category("route")
-                                 .screen("route detail short")
+                                 .screenName("route detail short")
                                  .page("route detail short")
                                  .detail(journey.getStartName())
                                  .send();

@@ -132,7 +132,7 @@ public class RouteSelectorFragment
         String journeyType =  requestCode == 1 ? "first mile" : "last mile";
         analytics.event(journeyType.equals("first mile") ? "first mile selected" : "last mile selected")
                  .category("route")
-                 .screen(journeyType)
+                 .screenName(journeyType)
                  .detail(selectedRoute.getDeparture())
                  .page(journeyType)
                  .send();

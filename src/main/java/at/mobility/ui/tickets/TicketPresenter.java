@@ -52,7 +52,7 @@ public class TicketPresenter extends MvpAndroidPresenter<TicketModel, TicketMode
             analytics.event("ticket started")
                     .category("tickets")
                     .label("-")
-                    .provider("westbahn")
+                    .transportProvider("westbahn")
                     .type("ticket")
                     .screenName("tickets")
                     .send();

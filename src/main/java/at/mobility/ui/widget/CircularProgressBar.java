@@ -53,7 +53,7 @@ public class CircularProgressBar extends ProgressBar {
     /**
      * The stroke width also pads the measured size on every side.
      */
-    private static final int strokeWidth = UnitUtil.a(2);
+    private static final int strokeWidth = UnitUtil.dpToPx(2);
 
     public CircularProgressBar(final Context pContext) {
         super(pContext);

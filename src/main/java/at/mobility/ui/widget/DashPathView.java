@@ -38,12 +38,12 @@ public class DashPathView extends View {
     }
 
     private void initPaint() {
-        final int onDash = UnitUtil.a(1);
-        final int offDash = UnitUtil.a(3);
+        final int onDash = UnitUtil.dpToPx(1);
+        final int offDash = UnitUtil.dpToPx(3);
 
         dashPaint = new Paint();
         dashPaint.setColor(ContextCompat.getColor(getContext(), R.color.grey));
-        dashPaint.setStrokeWidth(UnitUtil.a(2));
+        dashPaint.setStrokeWidth(UnitUtil.dpToPx(2));
         // Path effects such as dashes only apply to stroked paint.
         dashPaint.setStyle(Paint.Style.STROKE);
         // The pattern is on/off pairs and needs an even length; the two pairs here repeat the same

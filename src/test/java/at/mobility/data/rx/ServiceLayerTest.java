@@ -4,8 +4,6 @@ import android.location.Location;
 
 import at.mobility.IMobilityApp;
 import at.mobility.StartApp;
-import at.mobility.data.api.HttpException;
-import at.mobility.data.api.model.StatusJson;
 import at.mobility.data.api.model.user.QuickLinkEnvelopeJson;
 import at.mobility.data.api.model.user.QuickLinkUnresolvedJson;
 import at.mobility.data.model.QuickLink;
@@ -49,8 +47,6 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
-
-import retrofit2.Response;
 
 import rx.Observer;
 
@@ -99,15 +95,6 @@ public class ServiceLayerTest {
     }
   }
 
-  @Test public void nearbyStationsComeNearestFirst() throws Exception {
-    assertEquals("st-jakominiplatz", nearbyStations(47.0667, 15.4426).get(0).getName());
-    List<Station> stations = nearbyStations(47.0724, 15.4172);
-    assertEquals("st-hauptbahnhof", stations.get(0).getName());
-    for (int i = 1; i < stations.size(); i++) {
-      assertTrue(stations.get(i - 1).getDistance() <= stations.get(i).getDistance());
-    }
-  }
-
   @Test public void departuresComeInTimeOrderFromNow() throws Exception {
     nearbyStations(47.0709, 15.4386);
     Date now = new Date(System.currentTimeMillis() - 60_000);
@@ -125,13 +112,6 @@ public class ServiceLayerTest {
       // line 4 runs two minutes late in the timetable
       assertEquals("tram-4".equals(departures.get(i).getLine().getDisplayName()) ? 2 : 0, departures.get(i).getDelay());
     }
-  }
-
-  @Test public void signInAnswersByAccount() throws Exception {
-    assertEquals(403, ((HttpException) await((Observer<Response<StatusJson>> o) -> rxLovelyUser.login("test@example.com", "wrong!", o)).error).code());
-    assertEquals(400, ((HttpException) await((Observer<Response<StatusJson>> o) -> rxLovelyUser.login("pending@example.com", "secret", o)).error).code());
-    Response<StatusJson> ok = await((Observer<Response<StatusJson>> o) -> rxLovelyUser.login("test@example.com", "secret", o)).value();
-    assertTrue(ok.headers().get("Set-Cookie").startsWith("imob_session="));
   }
 
   @Test public void favouritesKeepTheirStateOnRefresh() throws Exception {

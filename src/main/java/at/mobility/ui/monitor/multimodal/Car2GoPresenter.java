@@ -284,7 +284,7 @@ public class Car2GoPresenter extends MvpAndroidPresenter {
                     if (location != null) {
                         // json.mCoordinate must be non-null here. A negative distance leaves the
                         // previous distance text in place.
-                        int distance = GeolocationUtil.getDistance(location.getLatitude(),
+                        int distance = GeolocationUtil.distanceMeters(location.getLatitude(),
                                 location.getLongitude(),
                                 json.mCoordinate.latitude,
                                 json.mCoordinate.longitude);

@@ -55,7 +55,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
                 ((MvpStationsModel) getModel()).toggleStationFavorite(stationId);
             // isFavorite2 is read after toggling, so the event name follows the state at that
             // moment.
-            analytics.event(station.isFavorite() ? "favorite set" : "favorite unset").category("stations").screen("station detail").action("station detail").label("station").send();
+            analytics.event(station.isFavorite() ? "favorite set" : "favorite unset").category("stations").screenName("station detail").action("station detail").label("station").send();
         }
     }
 
@@ -126,7 +126,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
         if (theLine == null)
             Timber.d("Unable to load line %s", line);
         else
-            analytics.event(theLine.isEnabled() ? "favorite set" : "favorite unset").category("stations").screen("station detail").action("station detail").label("line").send();
+            analytics.event(theLine.isEnabled() ? "favorite set" : "favorite unset").category("stations").screenName("station detail").action("station detail").label("line").send();
     }
 
     public void reloadStation() {
@@ -182,15 +182,15 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
     private void onMapCollapsed() {
         // Tracked only while the monitor map is not expanded and a station is selected.
         if (!MonitorFragment.getMonitorPresenter().isResuming() && ((MvpStationsModel) getModel()).hasSelectedStation()) {
-            analytics.event("map collapsed").category("stations").screen("station detail").action("station detail").send();
-            analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(true).send();
+            analytics.event("map collapsed").category("stations").screenName("station detail").action("station detail").send();
+            analytics.screen("station detail").count(getDepartureCount()).mapState(true).send();
         }
     }
 
     private void onMapExpanded() {
         if (!MonitorFragment.getMonitorPresenter().isResuming() && ((MvpStationsModel) getModel()).hasSelectedStation()) {
-            analytics.event("map expanded").category("stations").screen("station detail").action("station detail").send();
-            analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(false).send();
+            analytics.event("map expanded").category("stations").screenName("station detail").action("station detail").send();
+            analytics.screen("station detail").count(getDepartureCount()).mapState(false).send();
         }
     }
 
@@ -206,7 +206,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
     }
 
     public void trackStationDetail() {
-        analytics.screen("station detail").count(getDepartureCount()).setMapCollapsed(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
+        analytics.screen("station detail").count(getDepartureCount()).mapState(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
     }
 
     private void onStationDeselected() {
@@ -227,7 +227,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
 
     void onRefresh() {
         ((MvpStationsModel) getModel()).startDeparturesRefresh();
-        analytics.event("screen refreshed").category("stations").screen("station detail").action("station detail").send();
+        analytics.event("screen refreshed").category("stations").screenName("station detail").action("station detail").send();
     }
 
     private void showStation(MvpStationDetailsView view) {
@@ -254,7 +254,7 @@ public class MvpStationDetailsPresenter extends MvpAndroidPresenter {
     private void onDepartureTimeToggled() {
         if (((MvpStationsModel) getModel()).hasSelectedStation()) {
             ((MvpStationDetailsView) getView()).clearDepartures();
-            analytics.event("station time toggled").category("stations").screen("station detail").send();
+            analytics.event("station time toggled").category("stations").screenName("station detail").send();
         }
     }
 

@@ -127,15 +127,15 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
         // The event and the screen view are both sent only when tracking is not suppressed and no
         // station is selected.
         if (!MonitorFragment.getMonitorPresenter().isResuming() && !((MvpStationsModel) getModel()).hasSelectedStation()) {
-            analytics.event("map collapsed").category("stations").screen("stations").source("stations").send();
-            analytics.screenView("stations").stationCount(countStations()).mapCollapsed(true).send();
+            analytics.event("map collapsed").category("stations").screenName("stations").source("stations").send();
+            analytics.screen("stations").stationCount(countStations()).mapState(true).send();
         }
     }
 
     private void onMapExpanded() {
         if (!MonitorFragment.getMonitorPresenter().isResuming() && !((MvpStationsModel) getModel()).hasSelectedStation()) {
-            analytics.event("map expanded").category("stations").screen("stations").source("stations").send();
-            analytics.screenView("stations").stationCount(countStations()).mapCollapsed(false).send();
+            analytics.event("map expanded").category("stations").screenName("stations").source("stations").send();
+            analytics.screen("stations").stationCount(countStations()).mapState(false).send();
         }
     }
 
@@ -152,7 +152,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
         // missing location. Stations are shown only when none applies.
         if (!NetworkUtil.isNetworkConnected(context)) {
             ((MvpStationListView) getView()).showMessage(101);
-        } else if (AndroidUtil.isLocationPermissionDenied(context)) {
+        } else if (AndroidUtil.isLocationPermissionMissing(context)) {
             ((MvpStationListView) getView()).showMessage(102);
         } else if (AndroidUtil.hasLocationPermission(context) && NetworkUtil.isNetworkConnected(context) && ((MvpStationsModel) getModel()).getUserOrGpsLocation() == null) {
             ((MvpStationListView) getView()).showMessage(103);
@@ -165,7 +165,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
     }
 
     public void trackStationsView() {
-        analytics.screenView("stations").stationCount(countStations()).mapCollapsed(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
+        analytics.screen("stations").stationCount(countStations()).mapState(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
     }
 
     @Override
@@ -203,11 +203,11 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
         }
         // Read after the toggle, so the label reflects the new state.
         String label = station.isFavorite() ? "favorite set" : "favorite unset";
-        analytics.event(label).category("stations").screen("stations").source("stations").label("station").send();
+        analytics.event(label).category("stations").screenName("stations").source("stations").label("station").send();
     }
 
     private void onStationDeselected() {
-        analytics.screenView("stations").stationCount(countStations()).mapCollapsed(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
+        analytics.screen("stations").stationCount(countStations()).mapState(MonitorFragment.getMonitorPresenter().isSheetExpanded()).send();
     }
 
     public void selectStation(Station station, int position) {
@@ -227,14 +227,14 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
         }
         // isEnabled is read after the toggle and decides the label.
         String label = line.isEnabled() ? "favorite set" : "favorite unset";
-        analytics.event(label).category("stations").screen("stations").source("stations").label("line").send();
+        analytics.event(label).category("stations").screenName("stations").source("stations").label("line").send();
     }
 
     public void toggleDepartureTime() {
         // Ignored while a station is selected. No toggle and no analytics event.
         if (!((MvpStationsModel) getModel()).hasSelectedStation()) {
             ((MvpStationsModel) getModel()).toggleDepartureTime();
-            analytics.event("station time toggled").category("stations").screen("stations").send();
+            analytics.event("station time toggled").category("stations").screenName("stations").send();
         }
     }
 
@@ -248,7 +248,7 @@ public class MvpStationListPresenter extends MvpAndroidPresenter {
 
     void onScreenRefreshed() {
         ((MvpStationsModel) getModel()).refreshData(true);
-        analytics.event("screen refreshed").category("stations").screen("stations").source("stations").send();
+        analytics.event("screen refreshed").category("stations").screenName("stations").source("stations").send();
     }
 
     void dispatchTouchEvent(MotionEvent event) {

@@ -55,7 +55,7 @@ public class SupportStateGetter extends UseCase<SupportStateGetter.RequestValues
                         }
 
                         // Whole minutes between the last show and now.
-                        long minutesSinceLastShow = DateUtil.difference(lastShown, OffsetDateTime.now(), TimeUnit.MINUTES);
+                        long minutesSinceLastShow = DateUtil.getDurationBetweenDates(lastShown, OffsetDateTime.now(), TimeUnit.MINUTES);
 
                         // Due once the elapsed minutes reach the interval. With an interval of 60,
                         // it is not due at 59 minutes and due at 60. An interval of 0 or less is

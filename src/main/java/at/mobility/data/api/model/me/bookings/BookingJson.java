@@ -65,7 +65,7 @@ public class BookingJson {
      * and does the unit conversion.
      */
     public int getRemainingMinutesFrom(OffsetDateTime from) {
-        return DateUtil.getDurationBetweenOffsets(from, this.expires, TimeUnit.MINUTES);
+        return DateUtil.getDurationBetweenDates(from, this.expires, TimeUnit.MINUTES);
     }
 
     /**
