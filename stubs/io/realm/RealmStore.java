@@ -258,6 +258,7 @@ final class RealmStore {
             }
             snapshot = null;
         }
+        RealmList.ended();
         writeLock.unlock();
     }
 }

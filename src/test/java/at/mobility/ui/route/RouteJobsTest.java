@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -304,7 +305,17 @@ public class RouteJobsTest {
     moveTo(47.0721, 15.4242);
     pickFirstMile("car2go");
     openBookingWindow();
-    click(R.id.routeDetail_JourneyItemView1);
+    // the mile's detail shows its rows and fetches the journey again, saved once this write is over; as in Realm,
+    // the main thread sees the background save only when its looper runs
+    Realm write = store();
+    assertTrue(shown(R.id.routeDetail_JourneyItemView1).performClick());
+    activity.getSupportFragmentManager().executePendingTransactions();
+    RecyclerView.Adapter<?> rows = ((RecyclerView) shown(R.id.routeDetail_recyclerView)).getAdapter();
+    long firstRow = rows.getItemId(0);
+    write.cancelTransaction();
+    write.close();
+    Thread.sleep(1000);
+    assertEquals("the main thread saw the background save before its looper ran", firstRow, rows.getItemId(0));
     waitFor(() -> shown(R.id.routeDetail_imageView_car2goReserve) != null);
     StartApp.runMainLooper(1500);
     assertTrue(texts("car2go-mile").containsAll(asList("car2go", "Reserve car", "G-456CD", "45%", "Annenstraße 40, 8020 Graz")));
