@@ -23,8 +23,9 @@ public class RealmList<E> extends ArrayList<E> {
     }
 
     /**
-     * A background transaction adds to a list that the main thread reads at the same time (Realm gives
-     * each thread its own version): adds and copies take turns, and iteration runs over a copy.
+     * A background transaction changes a list that the main thread reads at the same time (Realm gives
+     * each thread its own version): changes and reads take turns, the main thread reads the list as it was
+     * until that transaction has ended, and iteration runs over a copy.
      */
     @Override
     public synchronized boolean add(E object) {
