@@ -147,17 +147,19 @@ public class StationsJobsTest {
     assertNotNull(marker(activity, "Hauptplatz/Congress"));
     assertNull(marker(activity, "Hauptbahnhof"));
     tapMap(activity, new LatLng(47.0735, 15.4392)); // a tap on the map opens it over the sheet
+    assertNull(marker(activity, "Murpark"));
+    for (int i = 0; i < 4; i++) {
+      drag(activity, -60, -60); // no station selected: the map moves south-east
+    }
+    waitFor(() -> marker(activity, "Murpark") != null);
+    for (int i = 0; i < 4; i++) {
+      drag(activity, 60, 60);
+    }
     tapMap(activity, marker(activity, "Jakominiplatz").b());
     waitFor(() -> view(activity, R.id.textView_station_name) != null);
     assertEquals("Jakominiplatz", ((TextView) view(activity, R.id.textView_station_name)).getText().toString());
 
-    View map = mapView(activity);
-    float x = map.getWidth() / 2f, y = map.getHeight() / 3f;
-    touch(map, MotionEvent.ACTION_DOWN, x, y);
-    for (int i = 1; i <= 10; i++) {
-      touch(map, MotionEvent.ACTION_MOVE, x + i * 80, y);
-    }
-    touch(map, MotionEvent.ACTION_UP, x + 800, y);
+    drag(activity, 80, 0);
     waitFor(() -> marker(activity, "Hauptbahnhof") != null);
   }
 
@@ -624,6 +626,17 @@ public class StationsJobsTest {
 
   private static void touch(View view, int action, float x, float y) {
     view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+  }
+
+  /** A drag over the map by ten moves of dx, dy pixels each. */
+  private static void drag(Activity activity, float dx, float dy) {
+    View map = mapView(activity);
+    float x = map.getWidth() / 2f, y = map.getHeight() / 3f;
+    touch(map, MotionEvent.ACTION_DOWN, x, y);
+    for (int i = 1; i <= 10; i++) {
+      touch(map, MotionEvent.ACTION_MOVE, x + i * dx, y + i * dy);
+    }
+    touch(map, MotionEvent.ACTION_UP, x + 10 * dx, y + 10 * dy);
   }
 
   private static void tapMap(Activity activity, LatLng point) throws InterruptedException {
