@@ -89,7 +89,7 @@ public class RxLovelyCallAdapterFactory extends CallAdapter.Factory {
                                 }
 
                                 // Without a parsed envelope, only the HTTP status is available.
-                                if (errorJson == null) {
+                                if (errorJson == null || errorJson.error == null) {
                                     observable = Observable.error(new HttpException(response.code()));
                                 } else {
                                     observable = Observable.error(new HttpException(response.code(), errorJson.error.code, errorJson.error.description));
