@@ -65,7 +65,7 @@ public class Car2GoSigningInterceptor implements Interceptor {
             return chain.proceed((Request) consumer.sign(request).unwrap());
         } catch (OAuthException e) {
             Timber.e(e, "Couldn't sign request");
-            return null;
+            throw new IOException("Couldn't sign request", e);
         }
     }
 
