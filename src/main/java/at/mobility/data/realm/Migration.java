@@ -298,6 +298,7 @@ public class Migration implements RealmMigration {
             schema.get("Ticket")
                     .addField("externalId", String.class)
                     .addField("deleted", boolean.class)
+                    .removePrimaryKey()
                     .transform(new RealmObjectSchema.Function() {
                         @Override
                         public void apply(DynamicRealmObject obj) {
@@ -307,7 +308,8 @@ public class Migration implements RealmMigration {
                             obj.setString("externalId", obj.getString("id"));
                             obj.setString("id", UUID.randomUUID().toString());
                         }
-                    });
+                    })
+                    .addPrimaryKey("id");
 
             // Existing trips get a null label, duration 0 and deleted false.
             schema.get("Trip")
@@ -688,5 +690,10 @@ public class Migration implements RealmMigration {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Migration;
+    }
+
+    @Override
+    public int hashCode() {
+        return Migration.class.hashCode();
     }
 }
