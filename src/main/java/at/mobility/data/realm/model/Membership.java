@@ -88,7 +88,7 @@ public class Membership implements AbstractModel, MembershipRealmProxyInterface 
 	}
 
 	public MembershipJson toMembershipJson() {
-		return new MembershipJson(k(), m(), n(), k());
+		return new MembershipJson(k(), m(), n(), l());
 	}
 
 	@Override
