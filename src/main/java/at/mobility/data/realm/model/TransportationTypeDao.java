@@ -47,7 +47,7 @@ public class TransportationTypeDao {
         // A null name throws NullPointerException at the switch. Any name other than these two
         // gives an empty string.
         switch (name) {
-            case "tram":
+            case "s_bahn":
                 return "S";
             case "metro":
                 return "U";
