@@ -26,15 +26,18 @@ public class ResolveStationFunc1 implements Func1<List<String>, Observable<Comma
 
     public Observable<CommaSeparatedValues> resolveStations(List<String> stationIds) {
         Realm realm = realmProvider.openRealm();
-        CommaSeparatedValues commaSeparatedValues = new CommaSeparatedValues();
-        StationDao stationDao = new StationDao(realm);
-        for (String stationId : stationIds) {
-            // Every id must match a stored station, because the lookup result is dereferenced
-            // without a check.
-            commaSeparatedValues.add(stationDao.findBy("externalId", stationId).getName());
+        try {
+            CommaSeparatedValues commaSeparatedValues = new CommaSeparatedValues();
+            StationDao stationDao = new StationDao(realm);
+            for (String stationId : stationIds) {
+                // Every id must match a stored station, because the lookup result is dereferenced
+                // without a check.
+                commaSeparatedValues.add(stationDao.findBy("externalId", stationId).getName());
+            }
+            return Observable.just(commaSeparatedValues);
+        } finally {
+            realm.close();
         }
-        realm.close();
-        return Observable.just(commaSeparatedValues);
     }
 
     @Override
