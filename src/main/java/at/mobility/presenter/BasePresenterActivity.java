@@ -24,8 +24,7 @@ public abstract class BasePresenterActivity<T extends BaseView> extends BaseActi
 
   @Override
   public void setContentView(int layoutResID) {
-    super.setContentView(layoutResID);
-    getView().setCallback(this);
+    setContentView(getLayoutInflater().inflate(layoutResID, null));
   }
 
   @SuppressWarnings("unchecked")
