@@ -439,7 +439,7 @@ public class MvpMainActivity extends BasePresenterActivity<MvpMainView> implemen
 
   public void popSettingsStack() {
     while (settingsFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
-      settingsFragment.getChildFragmentManager().popBackStack();
+      settingsFragment.getChildFragmentManager().popBackStackImmediate();
     }
   }
 
