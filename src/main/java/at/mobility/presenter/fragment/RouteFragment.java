@@ -574,9 +574,10 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 	}
 
 	private void startLocationUpdates() {
-		// Without permission nothing is subscribed. Each call replaces locationSubscription, and
-		// onPause unsubscribes only the latest one.
+		// Without permission nothing is subscribed. Each call unsubscribes the previous
+		// locationSubscription before replacing it, so onPause stops the only one.
 		if (PermissionUtil.hasLocationPermission(getContext())) {
+			stopLocationUpdates();
 			locationSubscription = locationService.requestLocations(new Subscriber<Location>() {
 				@Override
 				public void onCompleted() {
