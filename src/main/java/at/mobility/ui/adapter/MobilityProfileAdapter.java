@@ -168,8 +168,8 @@ public class MobilityProfileAdapter extends BaseRecyclerViewAdapter {
   //region public methods
 
   public void setGroups(Map<String, MobilityProfileGroupJson> groups) {
-    // A null map is ignored. An empty map replaces the groups but keeps the previous view type and
-    // key list.
+    // A null map is ignored. An empty map replaces the groups, clears the key list and shows the
+    // loading row.
     if (groups == null) {
       return;
     }
@@ -180,6 +180,9 @@ public class MobilityProfileAdapter extends BaseRecyclerViewAdapter {
       this.viewType = 2;
       // Keys are snapshotted in the map's iteration order. Row positions index into this list.
       this.groupKeys = new ArrayList<>(groups.keySet());
+    } else {
+      this.viewType = 0;
+      this.groupKeys = new ArrayList<>();
     }
 
     this.notifyDataSetChanged();
