@@ -162,11 +162,12 @@ public class MvpStationListAdapter extends BaseRealmListRecyclerViewAdapter<Stat
       // gets a separator in front.
       int count = 0;
       CharSequence lineText = "";
+      Set<String> addedLineNumbers = new HashSet<>();
       for (Departure departure : station.getDepartures()) {
          Line line = departure.getLine();
          // Departures without a line are skipped, and a name already in the text is not added
          // again.
-         if (line != null && !lineText.toString().contains((line.getLineNumber2()))) {
+         if (line != null && addedLineNumbers.add(line.getLineNumber2())) {
 
             // add line text
             SpannableString lineNumber = new SpannableString(line.getLineNumber2());
