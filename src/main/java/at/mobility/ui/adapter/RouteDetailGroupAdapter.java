@@ -67,7 +67,7 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
         // instead of throwing.
         if ("transfer".equals(segment.getLabel2())) {
             return 101;
-        } else if (segment.isCar2Go()) {
+        } else if (segment.isCar2Go() && segment.getBookableItem() != null) {
             return 102;
         }
 
@@ -227,8 +227,10 @@ public class RouteDetailGroupAdapter extends BaseRealmListRecyclerViewAdapter<Ro
         // nested adapter may still hold another segment's items.
         if (expandedSegmentIds.contains(segment.getKey())) {
             holder.expand(routeColor, segment);
+            holder.ivExpandOrCollapse.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_routing_detail_collapse));
         } else {
             holder.collapse();
+            holder.ivExpandOrCollapse.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_routing_detail_expand));
         }
 
         // The last row ends the route: it shows the destination icon and end label and drops the
