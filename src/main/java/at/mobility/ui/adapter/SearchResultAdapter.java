@@ -94,7 +94,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
             boolean showHeader = position > 0 ? hasArrangedItemTypeChanged(address, getAddress(position - 1)) : true;
             // At the last row this is null, because getAddress bounds-checks position + 1.
             SearchResultAdapter.Address nextAddress = getAddress(position + 1);
-            // True when a next row exists and shares type or source with this one. The show-more
+            // True when a next row exists and is in the same section as this one. The show-more
             // toggle appears only where this is false.
             boolean atLastInSection = isFirstAddressInGroup(address, nextAddress);
 
@@ -324,7 +324,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 
     private static boolean isFirstAddressInGroup(SearchResultAdapter.Address currentItem, SearchResultAdapter.Address nextItem) {
         // currentItem must be non-null. A null nextItem always gives false.
-        return nextItem != null && (nextItem.type == currentItem.type || nextItem.source == currentItem.source);
+        return nextItem != null && !hasArrangedItemTypeChanged(currentItem, nextItem);
     }
 
     public interface Callback {
