@@ -271,7 +271,12 @@ public class Step1TravelersAdapter extends RecyclerView.Adapter
 				{
 					// The whole list is refreshed because ids are positions and the adults' delete
 					// icons depend on the adult count.
-					travelers.remove(getAdapterPosition());
+					int position = getAdapterPosition();
+					if (position == RecyclerView.NO_POSITION)
+					{
+						return;
+					}
+					travelers.remove(position);
 					notifyDataSetChanged();
 					callback.onTravelerRemoved();
 				}
