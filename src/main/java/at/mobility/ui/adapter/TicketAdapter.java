@@ -121,7 +121,12 @@ public class TicketAdapter extends BaseRecyclerViewAdapter
 		{
 			// Uses the holder's current adapter position, so the result matches the row as now
 			// laid out.
-			TicketModel.TicketProvider provider = getProvider(getAdapterPosition());
+			int position = getAdapterPosition();
+			if (position == RecyclerView.NO_POSITION)
+			{
+				return;
+			}
+			TicketModel.TicketProvider provider = getProvider(position);
 			if (provider != null)
 			{
 				callback.onProviderSelected(provider);
