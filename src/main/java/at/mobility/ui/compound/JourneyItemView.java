@@ -88,7 +88,7 @@ public class JourneyItemView extends FrameLayout {
 			RouteSegment segment = journey.getSecondRoute().getSegments2().getItem(i);
 			if (!segment.isTransfer()) {
 				// Start-time segments are added only when index 0 is not a transfer. A leading
-				// transfer leaves the strip without a start marker.
+				// transfer leaves the strip without a start marker unless a first route exists.
 				if (i == 0) {
 					if (journey.hasFirstRoute()) {
 						segments.add(
@@ -127,6 +127,12 @@ public class JourneyItemView extends FrameLayout {
 									.setTransportSubtype(segment.getProvider())
 									.build());
 				}
+			} else if (i == 0 && journey.hasFirstRoute()) {
+				segments.add(
+						new RouteDistanceLayout.Segment.Builder()
+								.setDuration(journey.getFirstRoute().getDuration2())
+								.setStartTime(journey.getFirstRoute().getSegments2().first().getArrivalDetails().getLocalDateTime())
+								.build());
 			}
 		}
 		if (journey.hasThirdRoute()) {
@@ -161,7 +167,7 @@ public class JourneyItemView extends FrameLayout {
 			RouteSegment routeSegment = routeSegments.get(i);
 			RouteDistanceLayout.Segment.Builder builder = new RouteDistanceLayout.Segment.Builder();
 			// A leading transfer only supplies the start time, a trailing one the end time of the previous segment
-			if (routeSegment.isTransfer()) {
+			if (routeSegment.isTransfer() && routeSegments.size() > 1) {
 				if (i == 0) {
 					builder = builder.setStartTime(routeSegment.getArrivalDetails().getLocalDateTime());
 					// Advancing i consumes the next leg here so the loop does not visit it again.
