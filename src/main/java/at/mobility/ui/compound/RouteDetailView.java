@@ -251,9 +251,9 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
         boolean showBookableInfo = false;
         routeDetailHeaderView.setup(this, direction.getName(), direction.getEndLabel());
 
-        // Only the GONE side is set here. When a first route exists, the group keeps whatever
-        // visibility it already has.
+        // The group is shown when a first route exists and hidden otherwise.
         if (journey.hasFirstRoute()) {
+            vgFirstMile.setVisibility(View.VISIBLE);
             String startName = getContext().getString(TransportationResourceMapping.getLabel(journey.getStartName()));
             tvFirstMileTitle.setText(getContext().getString(R.string.route_detail_to_the_main_leg, startName));
             tvFirstMileOptions.setPaintFlags(tvFirstMileOptions.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -324,6 +324,7 @@ public class RouteDetailView extends BaseView<RouteDetailView.Callback> implemen
         setSegments(journey.getSecondRoute().getSegments2());
 
         if (journey.hasThirdRoute()) {
+            vgLastMile.setVisibility(View.VISIBLE);
             tvLastMileOptions.setPaintFlags(tvLastMileOptions.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             journeyItemView2.bindRoute(journey.getThirdRoute());
         } else {
