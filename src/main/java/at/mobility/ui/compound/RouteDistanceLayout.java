@@ -297,7 +297,7 @@ public class RouteDistanceLayout extends HorizontalWeightLayout {
 			float part = 0;
 			if(segment.duration != null) {
 				segmentLayout.setDuration(DateTimeFormatterUtil.formatMinutesShort(ObjectUtil.intOrZero(segment.duration)));
-				if(isNotEdgeSegment){
+				if(isNotEdgeSegment && totalDuration > 0){
 					part = segment.duration * 100 / totalDuration;
 				}
 			}
