@@ -200,7 +200,7 @@ public class TicketStep1View extends BaseView<TicketStep1View.Callback> implemen
     private boolean validateTravelers() {
         // A checked return box with an empty return date blocks Next.
         if (cbReturn.isChecked() && Strings.isEmpty(etReturnDate.getText().toString())) {
-            ScrollViewUtil.scrollToView(scrollView, etDepartureDate);
+            ScrollViewUtil.scrollToView(scrollView, etReturnDate);
             Toast.makeText(getContext(), stringReturnDateError, Toast.LENGTH_LONG).show();
             return false;
         }
