@@ -50,6 +50,7 @@ public class BaseDialog extends DialogFragment {
         ButterKnife.unbind(this);
         // Subscriptions end with the view so observers never touch views of a destroyed dialog.
         subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
