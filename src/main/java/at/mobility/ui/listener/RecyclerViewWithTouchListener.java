@@ -12,8 +12,9 @@ import android.view.View;
 public class RecyclerViewWithTouchListener extends RecyclerView implements View.OnTouchListener
 {
 	/**
-	 * Position of the last MOVE. ACTION_UP sets it to 0, so the next gesture's first move is
-	 * measured from (0, 0).
+	 * Position of the gesture's DOWN or its last MOVE. onInterceptTouchEvent records the DOWN, which
+	 * it sees even when a row takes the touch, so each gesture's first move is measured from where
+	 * the gesture started.
 	 */
 	float lastX, lastY;
 
@@ -36,6 +37,16 @@ public class RecyclerViewWithTouchListener extends RecyclerView implements View.
 		void onSwipeUp();
 
 		void onSwipeDown();
+	}
+
+	@Override public boolean onInterceptTouchEvent(MotionEvent event)
+	{
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			lastX = event.getX();
+			lastY = event.getY();
+		}
+		return super.onInterceptTouchEvent(event);
 	}
 
 	@Override public boolean onTouch(View v, MotionEvent event)
