@@ -105,6 +105,7 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
     public void onClearClicked() {
         // Reloads the empty-query list with the current showAll and no placeholder. The view calls
         // are skipped while the presenter is stopped.
+        locationSearch.cancel();
         loadEmptyLocationResults(showAll, false);
 
         if (active) {
@@ -228,6 +229,7 @@ public class LocationSearchPresenter implements LocationSearchContract.Presenter
     public void stop() {
         locationSearch.cancel();
         emptyLocationResults.cancel();
+        locationResolver.cancel();
         active = false;
     }
 
