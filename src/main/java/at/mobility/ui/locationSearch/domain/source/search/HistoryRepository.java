@@ -67,7 +67,7 @@ public class HistoryRepository implements HistoryDataSource {
 
             // This runs after both branches in the same realm work, so the trim happens on every
             // save, whether or not the entry was new.
-            dao.removeAt(9);
+            dao.removeAt(maxElements);
             realm.c();
         } catch (final Exception e) {
             // A failure is logged and not rethrown, so the caller cannot tell a save failed. The
