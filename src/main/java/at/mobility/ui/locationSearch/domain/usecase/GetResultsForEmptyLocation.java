@@ -44,8 +44,9 @@ public class GetResultsForEmptyLocation extends UseCase<GetResultsForEmptyLocati
             stationSource.invalidate();
         }
 
-        // Only the subscription from the latest execute is kept, so cancel() reaches only that
-        // run.
+        // Each execute cancels the previous run first, so only the latest one delivers and
+        // cancel() reaches it.
+        cancel();
         subscription = Observable.combineLatest(
             stationSource.getStations(request.location())
                 .map(new Func1<List<Station>, List<Station>>() {
