@@ -389,7 +389,9 @@ public class MonitorFragment extends MvpBaseFragment implements IsNotifyAllowedC
 
             @Override
             public void onError(Throwable e) {
-
+                Timber.e(e, "Location updates failed");
+                pauseSubscriptions.remove(subscription);
+                subscription = null;
             }
 
             @Override
