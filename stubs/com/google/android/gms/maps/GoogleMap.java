@@ -71,7 +71,7 @@ public final class GoogleMap {
             @Override
             public void onLongPress(MotionEvent e) {
                 if (mapLongClickListener != null) {
-                    mapLongClickListener.b(toLatLng(e.getX(), e.getY()));
+                    mapLongClickListener.onMapLongClick(toLatLng(e.getX(), e.getY()));
                 }
             }
 
@@ -262,20 +262,12 @@ public final class GoogleMap {
         void onCameraMoveStarted(int reason);
     }
 
-    /** Its callers implement it under either name, onMapClick or the obfuscated a; each forwards to the other. */
     public interface OnMapClickListener {
-        default void onMapClick(LatLng point) {
-            a(point);
-        }
-
-        default void a(LatLng point) {
-            onMapClick(point);
-        }
+        void onMapClick(LatLng point);
     }
 
-    /** Implemented under its obfuscated name: b is onMapLongClick. */
     public interface OnMapLongClickListener {
-        void b(LatLng point);
+        void onMapLongClick(LatLng point);
     }
 
     public interface OnMarkerClickListener {

@@ -46,7 +46,7 @@ public class MvpMapGoogleFragment extends SupportMapFragment implements GoogleMa
 	}
 
 	@Override
-	public void a(LatLng position) {
+	public void onMapClick(LatLng position) {
 		mapView.notifyCameraIdle();
 	}
 
@@ -70,7 +70,7 @@ public class MvpMapGoogleFragment extends SupportMapFragment implements GoogleMa
 	}
 
 	@Override
-	public void b(LatLng position) {
+	public void onMapLongClick(LatLng position) {
 		mapView.centerOn(position);
 	}
 
