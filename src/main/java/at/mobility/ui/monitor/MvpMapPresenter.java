@@ -282,8 +282,8 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
      * older response to arrive later. A null blipJson means a station route.
      */
     private void requestRoute(Location start, Location end, final RadarItemBlipJson blipJson) {
-        if (routeSubscription != null && !routeSubscription.isUnsubscribed()) {
-            routeSubscription.unsubscribe();
+        if (routeSubscription != null) {
+            subscriptions.remove(routeSubscription);
         }
 
         if (start == null || end == null) {
