@@ -76,14 +76,18 @@ public class Car2GoParkingActivity extends BaseActivity {
       super.onResume();
 
       // The presenter's start and stop follow the activity's resume and pause.
-      presenter.start();
+      if (presenter != null) {
+         presenter.start();
+      }
    }
 
    @Override
    protected void onPause() {
       super.onPause();
 
-      presenter.stop();
+      if (presenter != null) {
+         presenter.stop();
+      }
    }
 
    /**
