@@ -654,7 +654,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         // Only stations mode fetches departures. The subscription is kept so cancelNearbyFetch can
         // stop a running fetch.
         if (multimodalMode == MultimodalMode.MODE_STATIONS) {
-            nearbySubscription = rxLovely.fetchNearbyDepartures(getUserOrGpsLocation(), createNearbyObserver(), createDeparturesObserver(), 5);
+            nearbySubscription = rxLovely.fetchNearbyDepartures(location, createNearbyObserver(), createDeparturesObserver(), 5);
             if (nearbySubscription != null) {
                 subscriptions.add(nearbySubscription);
             }
