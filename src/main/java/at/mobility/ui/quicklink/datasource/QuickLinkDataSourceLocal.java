@@ -25,8 +25,8 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
 
     @Override
     public Observable<QuickLink> saveLink(QuickLink quickLink) {
-        // The Realm is closed after the try/catch, so it is closed whether or not the DAO call
-        // throws.
+        // The Realm is closed in the catch on failure and after the try/catch on success, so it is
+        // closed whether or not the DAO call throws.
         Realm realm = realmProvider.openRealm();
         try {
             realm.b();
@@ -34,6 +34,8 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
             realm.c();
         } catch (Throwable t) {
             realm.d();
+            realm.close();
+            return Observable.error(t);
         }
         realm.close();
 
