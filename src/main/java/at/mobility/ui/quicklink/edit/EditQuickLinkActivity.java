@@ -177,6 +177,9 @@ public class EditQuickLinkActivity extends BaseActivity implements EditQuickLink
         // Without location permission nothing is requested. onRequestPermissionsResult calls this
         // again once permission is granted.
         if (PermissionUtil.hasLocationPermission(this)) {
+            if (locationSubscription != null) {
+                locationSubscription.unsubscribe();
+            }
             locationSubscription = locationService.requestLocations(new Subscriber<Location>() {
                 @Override
                 public void onCompleted() { /* No-Op */ }
