@@ -191,8 +191,8 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                 Timber.d("journeyId or routeId or routeFirstMileId or routeLastMileId must exist");
             }
 
-            // This block runs only on a fresh start. After a state restore, neither the detail
-            // fetch nor the data-ready signal happens here.
+            // The detail fetch runs only on a fresh start. After a state restore, data-ready is
+            // signalled at once so the map draws from the cached journey.
             if (savedInstanceState == null) {
                 if (getArguments().getBoolean("requestDetails", true)) {
                     fetchJourneyDetails();
@@ -201,6 +201,8 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
                     // draws from whatever journey is already cached as soon as it is ready.
                     dataReadySubject.onNext(null);
                 }
+            } else {
+                dataReadySubject.onNext(null);
             }
 
             updateBookingCountdown();
@@ -487,13 +489,18 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
      */
     private void fetchJourneyDetails()
     {
+        RealmProvider.refreshRealm(realm);
+        Journey cachedJourney = journeyDao.findById(journeyId);
+        if (cachedJourney == null) {
+            Timber.d("Cache miss for journey " + journeyId);
+            return;
+        }
         getTypedView().showLoading();
         fetchJourneyDetailCallRunning = true;
-        RealmProvider.refreshRealm(realm);
         // Requires a cached journey for journeyId, because its label is what gets sent to the
         // backend.
         Subscription subscription = rxLovelyRouting
-                .loadJourneyDetail(journeyDao.findById(journeyId).getLabel2(), new BaseObserver<String>(getTypedView())
+                .loadJourneyDetail(cachedJourney.getLabel2(), new BaseObserver<String>(getTypedView())
                 {
                     @Override public void onNext(String journeyId)
                     {
@@ -719,10 +726,10 @@ public class RouteDetailFragment extends BasePresenterFragment<RouteDetailView> 
             {
                 super.onNext(response);
 
+                getTypedView().hideLoading();
                 // Only an "ok" response clears the cached trip. After that, isBookmarked searches
                 // the cache again.
                 if ("ok".equals(response)) {
-                    getTypedView().hideLoading();
                     RouteDetailFragment.this.trip = null;
                     getTypedView().setBookmarked(isBookmarked(journey));
                 }
