@@ -87,10 +87,11 @@ public class RouteResultsFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // This is read from the arguments on every view creation. A recreated view therefore shows
-        // the search passed to newInstance, even if fetchJourneys had moved journeySearchId to a
-        // newer one.
-        journeySearchId = getArguments().getString("journey_search_id");
+        // This is read from the arguments only when no id is set yet. A recreated view therefore
+        // keeps the search that fetchJourneys last moved journeySearchId to.
+        if (journeySearchId == null) {
+            journeySearchId = getArguments().getString("journey_search_id");
+        }
         JourneySearch journeySearch = journeySearchDao.findById(journeySearchId);
         if (journeySearch == null) {
             Timber.d("Cache miss for journeySearch " + journeySearchId);
