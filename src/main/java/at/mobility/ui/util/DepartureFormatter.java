@@ -60,6 +60,24 @@ public class DepartureFormatter {
 
         int seconds = (int) (missingMillis / msInASecond);
 
+        // Rounds up when more than 30 seconds remain, e.g. 4 min 45 s shows 5'. This only
+        // happens when minutes is nonzero, so an exact 2 h shows "2h". A full hour carries over.
+        if (minutes > 0 && seconds > 30) {
+            minutes++;
+            if (minutes == 60) {
+                minutes = 0;
+                hours++;
+                if (hours == 24) {
+                    hours = 0;
+                    days++;
+                    if (days == 7) {
+                        days = 0;
+                        weeks++;
+                    }
+                }
+            }
+        }
+
         if (weeks > 0) {
             sb.append(weeks + "w");
         }
@@ -70,11 +88,6 @@ public class DepartureFormatter {
             sb.append(hours + "h");
         }
         if (minutes > 0) {
-            // Rounds up when more than 30 seconds remain, e.g. 4 min 45 s shows 5'. This only
-            // happens when minutes is nonzero, so an exact 2 h shows "2h".
-            if (seconds > 30) {
-                minutes++;
-            }
             sb.append(minutes + "'");
         }
 
