@@ -16,7 +16,7 @@ public class DrawableUtil {
      */
     public static Drawable createBackgroundDrawable(Context context, int color) {
         GradientDrawable gradientDrawable =
-                (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.background_item_shadow);
+                (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.background_item_shadow).mutate();
         gradientDrawable.setColor(ContextCompat.getColor(context, color));
         // Negative insets extend the drawable past the view bounds on the left, top and right.
         return new InsetDrawable(gradientDrawable, -1, -2, -2, 0);
