@@ -31,10 +31,13 @@ public class LocationSearchSortUtil {
                 }
 
                 public int compareByOptionalField(Station s1, Station s2) {
-                    // Newest first applies only when both stations have a date; if either lacks
-                    // one, the names decide.
+                    // Newest first applies when both stations have a date; a dated station sorts
+                    // before an undated one, and when neither has a date the names decide.
                     if (s1.getUpdated() != null && s2.getUpdated() != null) {
                         return s2.getUpdated().compareTo(s1.getUpdated());
+                    }
+                    if (s1.getUpdated() != null || s2.getUpdated() != null) {
+                        return s1.getUpdated() != null ? -1 : 1;
                     }
                     return s1.getName().compareTo(s2.getName());
                 }
