@@ -192,7 +192,7 @@ public class CircularProgressBar extends ProgressBar {
         if (animator != null) {
             // Progress is saved before cancelling, because cancelling ends the animation and its
             // end listener resets progress to 1.
-            savedProgress = getProgress();
+            savedProgress = animator.isRunning() ? getProgress() : 0;
             animator.cancel();
         }
     }
@@ -228,6 +228,11 @@ public class CircularProgressBar extends ProgressBar {
         setProgress(minutesLeft + 1);
 
         invalidate();
+
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
 
         animator = ObjectAnimator.ofFloat(this, "animateProgress", getProgress(), 0);
         animator.setDuration(getProgress() * 1000 * 60);
