@@ -59,6 +59,7 @@ public class DashPathView extends View {
         final int height = getMeasuredHeight();
         final int centerX = getMeasuredWidth() / 2;
 
+        path.reset();
         path.moveTo(centerX, 0);
         path.lineTo(centerX, height);
 
