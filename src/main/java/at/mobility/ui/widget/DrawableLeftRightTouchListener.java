@@ -36,7 +36,7 @@ public abstract class DrawableLeftRightTouchListener implements View.OnTouchList
                 onRightTouch(v);
                 consumed = true;
             } else if (leftDrawable != null
-                    && event.getRawX() <= (view.getPaddingLeft() + leftDrawable.getBounds().width() + view.getCompoundDrawablePadding())) {
+                    && event.getX() <= (view.getPaddingLeft() + leftDrawable.getBounds().width() + view.getCompoundDrawablePadding())) {
                 onLeftTouch(v);
                 consumed = true;
             } else {
