@@ -225,7 +225,11 @@ public class SettingsRecyclerViewAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.settings_item_parent)
         void onClick() {
-            SettingsRecyclerViewAdapter.this.callback.onItemClicked(SettingsRecyclerViewAdapter.this.items[getAdapterPosition()]);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SettingsRecyclerViewAdapter.this.callback.onItemClicked(SettingsRecyclerViewAdapter.this.items[position]);
         }
     }
 

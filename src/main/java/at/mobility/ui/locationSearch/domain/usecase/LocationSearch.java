@@ -28,8 +28,9 @@ public class LocationSearch extends UseCase<LocationSearch.RequestValues, Locati
 
     @Override
     public void execute(final LocationSearch.RequestValues request, final LocationSearch.UseCaseCallback<ResponseValues> callback) {
-        // Each execute replaces the stored subscription, so cancel() reaches only the most recent
-        // search.
+        // Each execute cancels the previous search first, so only the most recent one delivers and
+        // cancel() reaches it.
+        cancel();
         subscription = searchSource.search(request.query(), request.location(), request.flag())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

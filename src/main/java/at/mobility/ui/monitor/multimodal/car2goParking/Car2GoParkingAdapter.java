@@ -106,7 +106,11 @@ class Car2GoParkingAdapter extends BaseRecyclerViewAdapter {
       void onQuickLinkClick() {
          // Uses the row's current adapter position, so the callback gets the entry now shown in
          // that row.
-         RadarItemBlipJson blip = blips.get(getAdapterPosition());
+         int position = getAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
+         RadarItemBlipJson blip = blips.get(position);
          callback.onBlipSelected(blip);
       }
    }
