@@ -3,6 +3,7 @@ package at.mobility.ui.compound;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.Parcelable;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +23,8 @@ import butterknife.Bind;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+
+import icepick.Icepick;
 
 import org.threeten.bp.LocalDate;
 
@@ -78,6 +81,19 @@ public class UserProfileView extends BaseView<UserProfileView.Callback> {
     public UserProfileView(Context context) {
         super(context);
         inflate(context, R.layout.view_userprofile, this);
+        // Only a view with an id has its state saved, which keeps passwordExpanded.
+        setId(R.id.userprofile_view);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        return Icepick.saveInstanceState(this, super.onSaveInstanceState());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(Icepick.restoreInstanceState(this, state));
+        updatePasswordFields();
     }
 
     @Override
