@@ -19,6 +19,7 @@ import at.mobility.data.realm.RealmProvider;
 import at.mobility.data.realm.dao.MembershipDao;
 import at.mobility.data.realm.model.KeyValueDao;
 import at.mobility.presenter.activity.MvpMainActivity;
+import at.mobility.ui.util.DepartureFormatter;
 import at.mobility.util.BuildConfiguration;
 import at.nextstop.graz.R;
 
@@ -30,6 +31,7 @@ import com.google.android.gms.maps.model.Marker;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -218,6 +220,11 @@ public class StationsJobsTest {
     for (String time : departureTimes(activity)) {
       assertTrue(time, time.matches("\\d\\d:\\d\\d"));
     }
+  }
+
+  @Test public void aDepartureRoundedUpToAFullHourShowsTheHour() {
+    Date departure = new Date(System.currentTimeMillis() + (119 * 60 + 45) * 1000L);
+    assertEquals("2h", DepartureFormatter.formatDeparture(RuntimeEnvironment.getApplication(), departure, 0));
   }
 
   @Test public void favouringAStationStarsItHereAndOnTheServer() throws Exception {

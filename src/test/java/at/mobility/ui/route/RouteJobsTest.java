@@ -150,6 +150,12 @@ public class RouteJobsTest {
     search("Hauptbahnhof", "Jakominiplatz", false);
     tap("Later");
     assertEquals(asList("10:30", "10:30", "10:40", "10:40", "10:50", "10:50", "11:00"), times(texts("later")).subList(0, 7));
+    // a journey's detail opened and closed again leaves the later journeys listed
+    click(R.id.routeResultsItem_container);
+    waitFor(() -> text(R.id.routeDetailGroup_textView_startDateTime) != null);
+    activity.onBackPressed();
+    StartApp.runMainLooper(1000);
+    assertEquals(asList("10:30", "10:30", "10:40"), times(texts("later-again")).subList(0, 3));
     tap("More connections");
     assertEquals(13, times(texts("more")).size());
     tap("Earlier");

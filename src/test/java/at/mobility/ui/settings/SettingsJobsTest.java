@@ -178,6 +178,15 @@ public class SettingsJobsTest {
     assertFalse(texts(main, "quicklink-deleted").contains("Campus"));
   }
 
+  @Test public void tappingTheTabAgainLeavesTheQuickLinksForTheMenu() throws Exception {
+    tap(main, string(R.string.settings_tab_quick_links));
+    waitFor(() -> main.findViewById(R.id.settings_quicklink_fab_add) != null);
+    StartApp.tap(((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).findViewById(R.id.bottom_navigation_settings));
+    StartApp.runMainLooper(500);
+    assertEquals(null, main.findViewById(R.id.settings_quicklink_fab_add));
+    assertTrue(texts(main, "menu-again").contains(string(R.string.settings_tab_quick_links)));
+  }
+
   @Test public void aQuickLinkComesBackWhenItsDeleteFails() throws Exception {
     addQuickLink("Oper", "Oper");
     // another device deletes it on the server first (ids of the links and of their places are tried)
