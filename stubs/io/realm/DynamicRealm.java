@@ -11,13 +11,11 @@ public class DynamicRealm extends BaseRealm {
         return new DynamicRealm(RealmStore.open(configuration));
     }
 
-    /** createObject */
-    public DynamicRealmObject a(String className) {
+    public DynamicRealmObject createObject(String className) {
         return new DynamicRealmObject(store.create(className, RealmStore.modelClass(className)));
     }
 
-    /** where */
-    public RealmQuery<DynamicRealmObject> b(String className) {
+    public RealmQuery<DynamicRealmObject> where(String className) {
         return new RealmQuery<>(store.all(className), true);
     }
 }

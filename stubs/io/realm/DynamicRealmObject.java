@@ -8,8 +8,7 @@ public class DynamicRealmObject {
         this.target = target;
     }
 
-    /** set */
-    public void a(String fieldName, Object value) {
+    public void set(String fieldName, Object value) {
         RealmStore.set(target, fieldName, value);
     }
 

@@ -9,16 +9,15 @@ public class Realm extends BaseRealm {
         super(store);
     }
 
-    /** init: the in-memory store needs no setup. */
-    public static void a(Context context) {
+    /** The in-memory store needs no setup. */
+    public static void init(Context context) {
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
         return new Realm(RealmStore.open(configuration));
     }
 
-    /** executeTransaction */
-    public void a(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {
             transaction.execute(this);
@@ -29,26 +28,6 @@ public class Realm extends BaseRealm {
         commitTransaction();
     }
 
-    /** beginTransaction */
-    public void b() {
-        beginTransaction();
-    }
-
-    /** commitTransaction */
-    public void c() {
-        commitTransaction();
-    }
-
-    /** cancelTransaction */
-    public void d() {
-        cancelTransaction();
-    }
-
-    /** createObject */
-    public <E extends RealmModel> E a(Class<E> clazz) {
-        return createObject(clazz);
-    }
-
     public <E extends RealmModel> E createObject(Class<E> clazz) {
         return clazz.cast(store.create(clazz.getSimpleName(), clazz));
     }
@@ -57,11 +36,6 @@ public class Realm extends BaseRealm {
         E object = createObject(clazz);
         RealmStore.set(object, getSchema().get(clazz.getSimpleName()).getPrimaryKey(), primaryKeyValue);
         return object;
-    }
-
-    /** where */
-    public <E extends RealmModel> RealmQuery<E> b(Class<E> clazz) {
-        return where(clazz);
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

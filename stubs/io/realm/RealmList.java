@@ -17,11 +17,6 @@ public class RealmList<E> extends ArrayList<E> {
      */
     private volatile ArrayList<E> shown;
 
-    /** add */
-    public boolean a(E object) {
-        return add(object);
-    }
-
     /**
      * A background transaction changes a list that the main thread reads at the same time (Realm gives
      * each thread its own version): changes and reads take turns, the main thread reads the list as it was
@@ -82,18 +77,11 @@ public class RealmList<E> extends ArrayList<E> {
         return new ArrayList<>(this).iterator();
     }
 
-    /** get */
-    public E b(int location) {
-        return get(location);
-    }
-
-    /** where */
-    public RealmQuery<E> d() {
+    public RealmQuery<E> where() {
         return new RealmQuery<>(this, false);
     }
 
-    /** deleteAllFromRealm */
-    public void e() {
+    public void deleteAllFromRealm() {
         for (E object : new ArrayList<>(this)) {
             RealmStore.delete(object);
         }

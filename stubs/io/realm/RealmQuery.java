@@ -33,19 +33,8 @@ public class RealmQuery<E> {
         return this;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, String value) {
-        return equalTo(fieldName, value);
-    }
-
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, Date value) {
+    public RealmQuery<E> equalTo(String fieldName, Date value) {
         return filter(fieldName, field -> Objects.equals(field, value));
-    }
-
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, boolean value) {
-        return equalTo(fieldName, value);
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
@@ -56,19 +45,12 @@ public class RealmQuery<E> {
         return filter(fieldName, field -> Objects.equals(field, value));
     }
 
-    /** isNull */
-    public RealmQuery<E> a(String fieldName) {
+    public RealmQuery<E> isNull(String fieldName) {
         return filter(fieldName, Objects::isNull);
     }
 
-    /** isNotNull */
-    public RealmQuery<E> b(String fieldName) {
+    public RealmQuery<E> isNotNull(String fieldName) {
         return filter(fieldName, Objects::nonNull);
-    }
-
-    /** findAll */
-    public RealmResults<E> a() {
-        return findAll();
     }
 
     @SuppressWarnings("unchecked")
@@ -80,23 +62,16 @@ public class RealmQuery<E> {
         return results;
     }
 
-    /** findFirst */
-    public E b() {
-        return findFirst();
-    }
-
     public E findFirst() {
         RealmResults<E> results = findAll();
         return results.isEmpty() ? null : results.get(0);
     }
 
-    /** findAllSorted */
-    public RealmResults<E> a(String fieldName, Sort sortOrder) {
-        return findAll().a(fieldName, sortOrder);
+    public RealmResults<E> findAllSorted(String fieldName, Sort sortOrder) {
+        return findAll().sort(fieldName, sortOrder);
     }
 
-    /** findAllSorted */
-    public RealmResults<E> a(String[] fieldNames, Sort[] sortOrders) {
+    public RealmResults<E> findAllSorted(String[] fieldNames, Sort[] sortOrders) {
         Comparator<Object> order = (x, y) -> 0;
         for (int i = 0; i < fieldNames.length; i++) {
             String fieldName = fieldNames[i];
@@ -107,8 +82,8 @@ public class RealmQuery<E> {
         return findAll();
     }
 
-    /** distinct: the first object of each value of the field. */
-    public RealmResults<E> c(String fieldName) {
+    /** The first object of each value of the field. */
+    public RealmResults<E> distinct(String fieldName) {
         Set<Object> seen = new HashSet<>();
         return filter(fieldName, seen::add).findAll();
     }

@@ -45,7 +45,7 @@ public class IMobilityApp extends Application implements ErrorHandler {
     super.onCreate();
 
     AndroidThreeTen.init(this);
-    Realm.a(this);
+    Realm.init(this);
 
     refWatcher = createRefWatcher();
     // Must precede everything below, since logging setup, migration, analytics and launch tracking

@@ -18,7 +18,7 @@ public class RealmHelper {
      */
     public static final boolean andAllValid(boolean valid, RealmList<? extends AbstractModel> list) {
         for (int index = list.size() - 1; index >= 0; index--) {
-            if (!list.b(index).save()) {
+            if (!list.get(index).save()) {
                 return false;
             }
         }

@@ -82,10 +82,10 @@ public class RxCar2Go extends RxLovelyBase {
                         try {
                             MembershipDao membershipDao = new MembershipDao(realm);
                             membershipDao.copyFromValues("car2go", credentials.get("oauth_token"), credentials.get("oauth_token_secret"));
-                            realm.c();
+                            realm.commitTransaction();
                             return Observable.just(credentials);
                         } catch (Throwable throwable) {
-                            realm.d();
+                            realm.cancelTransaction();
                             return Observable.error(throwable);
                         } finally {
                             realm.close();

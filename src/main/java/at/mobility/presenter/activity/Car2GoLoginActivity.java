@@ -173,12 +173,12 @@ public class Car2GoLoginActivity extends BasePresenterActivity<Car2GoLoginView>
                 // Any Throwable from clearing or from the analytics call is caught and passed on
                 // to realm.d, so the disconnect event is sent only when clearing did not throw.
                 try {
-                    realm.b();
+                    realm.beginTransaction();
                     membershipDao.clearMembership("car2go");
-                    realm.c();
+                    realm.commitTransaction();
                     analytics.event("authorization disconnected").screenName("reservation authentication start").transportProvider("car2go").category("profile").label("screen: reservation authentication start").send();
                 } catch (Throwable rb) {
-                    realm.d();
+                    realm.cancelTransaction();
                 }
             }
         }));

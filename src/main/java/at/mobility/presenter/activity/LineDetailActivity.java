@@ -79,7 +79,7 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
         // The local favorite flags change first and the server calls start afterwards. Each
         // observer inverts its flag again if its call errors.
         try {
-            realm.b();
+            realm.beginTransaction();
 
             if (line.isEnabled()) {
                 LineDao.setFavorite(false, line);
@@ -93,9 +93,9 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
                 destroySubscriptions.add(rxLovelyUser.saveFavoriteStation(station, stationToggleObserver(station.getKey())));
             }
 
-            realm.c();
+            realm.commitTransaction();
         } catch (Throwable t) {
-            realm.d();
+            realm.cancelTransaction();
         }
 
         // The flag is read after the local change, so the view shows it before the server answers.
@@ -153,14 +153,14 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
                 super.onError(throwable);
 
                 try {
-                    realm.b();
+                    realm.beginTransaction();
 
                     Station station = stationDao.findById(stationKey);
                     station.setFavorite(!station.isFavorite());
 
-                    realm.c();
+                    realm.commitTransaction();
                 } catch (Throwable ignored) {
-                    realm.d();
+                    realm.cancelTransaction();
                 }
             }
 
@@ -181,15 +181,15 @@ public class LineDetailActivity extends BasePresenterActivity<LineDetailView>
                 super.onError(throwable);
 
                 try {
-                    realm.b();
+                    realm.beginTransaction();
 
                     Line line = lineDao.findById(lineKey);
                     line.setEnabled(!line.isEnabled());
                     LineDetailActivity.this.getView().setFavorite(line.isEnabled());
 
-                    realm.c();
+                    realm.commitTransaction();
                 } catch (Throwable ignored) {
-                    realm.d();
+                    realm.cancelTransaction();
                 }
             }
 

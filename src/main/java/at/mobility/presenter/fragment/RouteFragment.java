@@ -469,11 +469,11 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				// Any failure during the touch goes to realm.d() and is swallowed, so selecting
 				// the address still proceeds.
 				try {
-					realm.b();
+					realm.beginTransaction();
 					stationDao.touchLastUsed(station.getKey());
-					realm.c();
+					realm.commitTransaction();
 				} catch (Throwable throwable) {
-					realm.d();
+					realm.cancelTransaction();
 				}
 			}
 		}
@@ -539,13 +539,13 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 			// label. Its key is passed on to the journey view. realm.c() runs in finally even if
 			// creation fails.
 			try {
-				realm.b();
+				realm.beginTransaction();
 				Direction direction = directionDao.create();
 				direction.setName(trip.getDestination());
 				direction.setEndLabel(trip.getPlatform());
 				key = direction.getKey();
 			} finally {
-				realm.c();
+				realm.commitTransaction();
 			}
 
 			if (NetworkUtil.isNetworkConnected(getContext())) {
@@ -848,7 +848,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 				// 2.
 				Route route = (Route) routeDao.findBy("name", routeId);
 				try {
-					realm.b();
+					realm.beginTransaction();
 					Direction direction = directionDao.create();
 					// With no segments an error is shown, but the Direction has already been
 					// created. realm.c() runs in finally either way.
@@ -864,7 +864,7 @@ public class RouteFragment extends BasePresenterFragment<RouteView> implements R
 						Timber.d("Routesegments must have a content");
 					}
 				} finally {
-					realm.c();
+					realm.commitTransaction();
 				}
 			}
 

@@ -141,7 +141,7 @@ public class RouteResultsFragment
                 try {
                     // b() runs before the toggle and c() after the analytics event. Any Throwable
                     // in between leads to d() instead of c().
-                    realm.b();
+                    realm.beginTransaction();
                     DirectionDao.toggleFavorite(direction);
                     // This is read after the toggle, so the event names the new state.
                     analytics.event(direction.isEnabled() ? "favorite set" : "favorite unset")
@@ -150,9 +150,9 @@ public class RouteResultsFragment
                              .page("route results")
                              .section("route")
                              .send();
-                    realm.c();
+                    realm.commitTransaction();
                 } catch (Throwable e) {
-                    realm.d();
+                    realm.cancelTransaction();
                 }
                 // Runs even when d() was called, using whatever isEnabled() reports at that point.
                 getTypedView().setHeaderEnabled(direction.isEnabled());

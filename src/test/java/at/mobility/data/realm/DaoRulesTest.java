@@ -178,11 +178,11 @@ public class DaoRulesTest {
     old.beginTransaction();
     String[][] entries = {{"email", "anna@example.org"}, {"session_token", "s3"}, {"starts", "7"}, {"time_toggle", "false"}};
     for (String[] entry : entries) {
-      DynamicRealmObject row = old.a("KeyValue");
+      DynamicRealmObject row = old.createObject("KeyValue");
       row.setString("key", entry[0]);
       row.setString("value", entry[1]);
     }
-    old.a("TransportationType").a("id", 2);
+    old.createObject("TransportationType").set("id", 2);
     old.commitTransaction();
     old.close();
 

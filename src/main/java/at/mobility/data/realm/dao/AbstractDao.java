@@ -98,7 +98,7 @@ public class AbstractDao<T extends AbstractModel> {
         if (getLastCreatedAt() == null) {
             result = findAll();
         } else {
-            result = realm.where(modelClass).a(createdAtField, latest).findAll();
+            result = realm.where(modelClass).equalTo(createdAtField, latest).findAll();
         }
 
         return result;

@@ -120,7 +120,7 @@ public class DirectionDao extends AbstractDao<Direction> {
     public List<Direction> findFavorites() {
         return realm.where(Direction.class)
                 .equalTo("enabled", true)
-                .a("endCode")
+                .isNull("endCode")
                 .findAll();
     }
 

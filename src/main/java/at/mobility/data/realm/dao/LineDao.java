@@ -25,7 +25,7 @@ public class LineDao extends AbstractDao<Line> {
 
     public RealmResults<Line> findFavorites() {
         return realm.where(Line.class)
-                .c("displayName")
+                .distinct("displayName")
                 .where()
                 .equalTo("enabled", true)
                 .findAll();
@@ -69,7 +69,7 @@ public class LineDao extends AbstractDao<Line> {
      * Calls reset on the matching lines instead of deleting their objects.
      */
     public void deleteAll() {
-        for (Line line : findFavorites().where().b("displayName").findAll()) {
+        for (Line line : findFavorites().where().isNotNull("displayName").findAll()) {
             line.reset();
         }
     }

@@ -79,40 +79,40 @@ public class QuickLinkDao extends AbstractDao<RealmQuickLink> {
   }
 
   public void deleteByExternalId(String externalId) {
-    realm.b(RealmQuickLink.class).a("name", externalId).a().c();
+    realm.where(RealmQuickLink.class).equalTo("name", externalId).findAll().deleteAllFromRealm();
   }
 
   public void deleteAll() {
-    queryAll().c();
+    queryAll().deleteAllFromRealm();
   }
 
   private RealmResults<RealmQuickLink> queryNotMarkedForDelete() {
-    return realm.b(RealmQuickLink.class).a("favorite", false).a();
+    return realm.where(RealmQuickLink.class).equalTo("favorite", false).findAll();
   }
 
   private RealmResults<RealmQuickLink> queryAll() {
-    return realm.b(RealmQuickLink.class).a();
+    return realm.where(RealmQuickLink.class).findAll();
   }
 
   public RealmQuickLink findByExternalId(String externalId) {
-    return realm.b(RealmQuickLink.class).a("name", externalId).b();
+    return realm.where(RealmQuickLink.class).equalTo("name", externalId).findFirst();
   }
 
   /**
    * Newest externalCreatedAt first.
    */
   public List<QuickLink> getActive() {
-    RealmResults<RealmQuickLink> results = queryNotMarkedForDelete().a("lastUsedAt", Sort.DESCENDING);
+    RealmResults<RealmQuickLink> results = queryNotMarkedForDelete().sort("lastUsedAt", Sort.DESCENDING);
     return mapToQuickLinks(results);
   }
 
   public List<QuickLink> getMarkedForDelete() {
-    RealmResults<RealmQuickLink> results = realm.b(RealmQuickLink.class).a("favorite", true).a();
+    RealmResults<RealmQuickLink> results = realm.where(RealmQuickLink.class).equalTo("favorite", true).findAll();
     return mapToQuickLinks(results);
   }
 
   public void markForDelete(String externalId) {
-    RealmQuickLink search = realm.b(RealmQuickLink.class).a("name", externalId).b();
+    RealmQuickLink search = realm.where(RealmQuickLink.class).equalTo("name", externalId).findFirst();
     // An unknown id is ignored.
     if (search != null) search.setFavorite(true);
   }

@@ -64,7 +64,7 @@ public class RouteDao extends AbstractDao<Route> {
     // Pricing is only set when present, so a json without pricing leaves any earlier pricing on
     // the route.
     if (json.pricing != null) {
-      Pricing pricing = realm.a(Pricing.class);
+      Pricing pricing = realm.createObject(Pricing.class);
       pricing.setAmount(json.pricing.mPrice);
       pricing.setEstimated2(json.pricing.mEstimated);
       pricing.setCurrency(json.pricing.mInfo);
@@ -105,7 +105,7 @@ public class RouteDao extends AbstractDao<Route> {
       // appended in json order.
       if (section.turnByTurn != null) {
         for (TurnByTurnJson turnByTurn : section.turnByTurn) {
-          routeSegment.getTurnByTurns2().a(turnByTurnDao.fromTurnByTurnJson(turnByTurn));
+          routeSegment.getTurnByTurns2().add(turnByTurnDao.fromTurnByTurnJson(turnByTurn));
         }
       }
 
@@ -119,13 +119,13 @@ public class RouteDao extends AbstractDao<Route> {
           final LineRoute lineRoute = lineRouteDao.create();
           lineRoute.setValidFrom2(DateUtil.toDateFromOffset(json1.arrival));
           lineRoute.setStation2(station);
-          routeSegment.getLineRoutes2().a(lineRoute);
+          routeSegment.getLineRoutes2().add(lineRoute);
         }
       }
 
       if (section.polyline != null) {
         for (CoordinateJson coordinateJson : section.polyline) {
-          routeSegment.getCoordinates2().a(CoordinateDao.newCoordinate(realm, coordinateJson.latitude, coordinateJson.longitude));
+          routeSegment.getCoordinates2().add(CoordinateDao.newCoordinate(realm, coordinateJson.latitude, coordinateJson.longitude));
         }
       }
 
@@ -135,7 +135,7 @@ public class RouteDao extends AbstractDao<Route> {
         final RouteSegmentLine line = routeSegmentLineDao.fromLineJson(section.transport.line);
         if (section.transport.line.bookable != null) {
           for (BookableJson bookableJson : section.transport.line.bookable) {
-            line.getBookables3().a(BookableDao.newBookableFromJson(realm, bookableJson));
+            line.getBookables3().add(BookableDao.newBookableFromJson(realm, bookableJson));
           }
         }
         routeSegment.assignLine(line);
@@ -145,7 +145,7 @@ public class RouteDao extends AbstractDao<Route> {
         routeSegment.assignNote(section.encodedPolyLine);
       }
 
-      route.getSegments2().a(routeSegment);
+      route.getSegments2().add(routeSegment);
     }
     return route;
   }

@@ -31,7 +31,7 @@ public class StationDao extends AbstractDao<Station> {
    */
   public Station fromStationJson(StationJson json) {
     CoordinateJson coordinateJson = json.coordinate;
-    Coordinate coordinate = realm.a(Coordinate.class);
+    Coordinate coordinate = realm.createObject(Coordinate.class);
     coordinate.setLatitude2(coordinateJson.latitude);
     coordinate.setLongitude2(coordinateJson.longitude);
 
@@ -51,7 +51,7 @@ public class StationDao extends AbstractDao<Station> {
    * distance.
    */
   public Station fromStation(at.mobility.data.model.Station stationJson) {
-    Coordinate coordinate = realm.a(Coordinate.class);
+    Coordinate coordinate = realm.createObject(Coordinate.class);
     coordinate.setLatitude2(stationJson.getCoordinate().latitude);
     coordinate.setLongitude2(stationJson.getCoordinate().longitude);
 
@@ -74,7 +74,7 @@ public class StationDao extends AbstractDao<Station> {
   public void getFavoritesNear(final Location location) {
     final Coordinate coordinate;
     if (location.getCoordinate() != null) {
-      coordinate = realm.a(Coordinate.class);
+      coordinate = realm.createObject(Coordinate.class);
       coordinate.setLatitude2(location.getCoordinate().latitude);
       coordinate.setLongitude2(location.getCoordinate().longitude);
     } else {
@@ -92,7 +92,7 @@ public class StationDao extends AbstractDao<Station> {
   }
 
   public static List<Station> findFavorites(final Realm realm) {
-    return realm.b(Station.class).a("favorite", true).a();
+    return realm.where(Station.class).equalTo("favorite", true).findAll();
   }
 
   /**
@@ -100,13 +100,13 @@ public class StationDao extends AbstractDao<Station> {
    */
   public Station findByExternalId(String externalId) {
     if (Strings.isNotEmpty(externalId)) {
-      return realm.b(Station.class).a("name", externalId).b();
+      return realm.where(Station.class).equalTo("name", externalId).findFirst();
     }
     return null;
   }
 
   public List<at.mobility.data.model.Station> getFavoriteStations(final android.location.Location userLocation) {
-    List<Station> realmStations = realm.b(Station.class).a("favorite", true).a();
+    List<Station> realmStations = realm.where(Station.class).equalTo("favorite", true).findAll();
     List<at.mobility.data.model.Station> stations = new ArrayList<>();
     for (Station s : realmStations) {
       stations.add(StationMapper.toStation(s, userLocation));
@@ -121,7 +121,7 @@ public class StationDao extends AbstractDao<Station> {
     String[] fields = new String[] {"distance", "shortName"};
     Sort[] sort = new Sort[] {Sort.ASCENDING, Sort.ASCENDING};
 
-    return realm.b(Station.class).a("favorite", true).a(fields, sort);
+    return realm.where(Station.class).equalTo("favorite", true).findAllSorted(fields, sort);
   }
 
   /**
@@ -131,7 +131,7 @@ public class StationDao extends AbstractDao<Station> {
     String[] fields = new String[] {"expiresAt", "shortName"};
     Sort[] sort = new Sort[] {Sort.DESCENDING, Sort.ASCENDING};
 
-    return realm.b(Station.class).a("favorite", true).a(fields, sort);
+    return realm.where(Station.class).equalTo("favorite", true).findAllSorted(fields, sort);
   }
 
   /**
@@ -146,13 +146,13 @@ public class StationDao extends AbstractDao<Station> {
   }
 
   public void clearFavorites() {
-    for (Station station : queryFavorites().b().b("region").a()) {
+    for (Station station : queryFavorites().where().isNotNull("region").findAll()) {
       station.reset();
     }
   }
 
   public RealmResults<Station> queryFavorites() {
-    return realm.b(Station.class).a("favorite", true).a();
+    return realm.where(Station.class).equalTo("favorite", true).findAll();
   }
 
   /**
@@ -166,7 +166,7 @@ public class StationDao extends AbstractDao<Station> {
   }
 
   public void unfavoriteAll() {
-    final RealmResults<Station> results = realm.b(Station.class).a("favorite", true).a();
+    final RealmResults<Station> results = realm.where(Station.class).equalTo("favorite", true).findAll();
     for(Station s : results) {
       s.setFavorite(false);
     }

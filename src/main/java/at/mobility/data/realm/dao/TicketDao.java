@@ -21,11 +21,11 @@ public class TicketDao extends AbstractSortableDao<Ticket> {
    */
   @Override
   public List<Ticket> findActive() {
-    return realm.b(modelClass).a("cancelled", false).a();
+    return realm.where(modelClass).equalTo("cancelled", false).findAll();
   }
 
   public List<Ticket> getDeleted() {
-    return realm.b(modelClass).a("cancelled", true).a();
+    return realm.where(modelClass).equalTo("cancelled", true).findAll();
   }
 
   public void markAllAsDeleted() {

@@ -21,11 +21,11 @@ public class TripDao extends AbstractSortableDao<Trip> {
 
   @Override
   public List<Trip> findActive() {
-    return realm.b(modelClass).a("cancelled", false).a();
+    return realm.where(modelClass).equalTo("cancelled", false).findAll();
   }
 
   public List<Trip> getDeleted() {
-    return realm.b(modelClass).a("cancelled", true).a();
+    return realm.where(modelClass).equalTo("cancelled", true).findAll();
   }
 
   /**

@@ -33,7 +33,7 @@ public class Archive implements AbstractModel, ArchiveRealmProxyInterface {
     @Override
     public boolean save() {
         // There are no child models, so the result is always true.
-        RealmObject.a(this); return true;
+        RealmObject.deleteFromRealm(this); return true;
     }
 
     @Override

@@ -72,11 +72,11 @@ public class ArrivalDeparture implements AbstractModel, ArrivalDepartureRealmPro
     public boolean save() {
         // the nested coordinate is handled before this model
         if (g() != null) {
-            g().g();
+            g().deleteFromRealm();
         }
 
         // The result is true whether or not a coordinate was set.
-        RealmObject.a(this); return true;
+        RealmObject.deleteFromRealm(this); return true;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class Booking implements AbstractSortableModel, BookingRealmProxyInterfac
     @Override
     public boolean save() {
         // There are no child models, so the result is always true.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

@@ -108,7 +108,7 @@ public class Departure implements AbstractModel, DepartureRealmProxyInterface {
         // Requires a line; with none set this throws a NullPointerException before anything else
         // happens.
         if (!m().isEnabled()) {
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
             return true;
         }
         else

@@ -247,7 +247,7 @@ public class Direction implements AbstractModel, DirectionRealmProxyInterface {
         boolean da = RealmHelper.andAllValid(true, I());
 
         if (da)
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
 
         return da;
     }

@@ -211,7 +211,7 @@ public class Journey implements AbstractModel, JourneyRealmProxyInterface {
                         RealmHelper.andModelValid(true, B()), C()), D());
 
         if (da)
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
 
         return da;
     }

@@ -59,7 +59,7 @@ public class JourneyGroup implements AbstractModel, JourneyGroupRealmProxyInterf
         boolean da = RealmHelper.andAllValid(true, i());
 
         if (da)
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
 
         return da;
     }

@@ -157,7 +157,7 @@ public class JourneySearch implements AbstractModel, JourneySearchRealmProxyInte
 		// RealmObject.a only if the combined result is true, and that result is returned.
 		boolean valid = RealmHelper.andAllValid(RealmHelper.andAllValid(true, q()), r());
 		if (valid) {
-			RealmObject.a(this);
+			RealmObject.deleteFromRealm(this);
 		}
 		return valid;
 	}

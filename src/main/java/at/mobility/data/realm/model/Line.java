@@ -130,11 +130,11 @@ public class Line implements AbstractModel, LineRealmProxyInterface {
             // whatever that check returned, and before the final decision. The cast is needed
             // because s() returns a raw RealmList.
             for (int i = s().size() - 1; i >= 0; i--) {
-                Bookable bookable = (Bookable) s().b(i);
-                bookable.g();
+                Bookable bookable = (Bookable) s().get(i);
+                bookable.deleteFromRealm();
             }
             if (valid) {
-                RealmObject.a(this);
+                RealmObject.deleteFromRealm(this);
             }
         }
         return valid;

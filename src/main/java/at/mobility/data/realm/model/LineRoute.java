@@ -69,7 +69,7 @@ public class LineRoute implements AbstractModel, LineRouteRealmProxyInterface {
     public boolean save() {
         // Nothing is validated here, neither station nor line. The object is always passed on and
         // true is always returned.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

@@ -76,9 +76,9 @@ public class Location implements AbstractModel, LocationRealmProxyInterface {
 		// The coordinate is optional. It is deleted only when present, before this location is
 		// passed on. save always returns true.
 		if (l() != null) {
-			l().g();
+			l().deleteFromRealm();
 		}
-		RealmObject.a(this);
+		RealmObject.deleteFromRealm(this);
 		return true;
 	}
 

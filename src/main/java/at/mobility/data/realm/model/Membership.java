@@ -83,7 +83,7 @@ public class Membership implements AbstractModel, MembershipRealmProxyInterface 
 	@Override
 	public boolean save() {
 		// Nothing is checked before the object is passed on; true is always returned.
-		RealmObject.a(this);
+		RealmObject.deleteFromRealm(this);
 		return true;
 	}
 

@@ -41,7 +41,7 @@ public class RealmQuickLink implements AbstractModel, RealmQuickLinkRealmProxyIn
         if (p() != null) {
             p().save();
         }
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

@@ -210,7 +210,7 @@ public class Route implements AbstractModel, RouteRealmProxyInterface {
 		// only if every segment check holds.
 		valid = valid && RealmHelper.andAllValid(valid, w());
 		if (valid) {
-			RealmObject.a(this);
+			RealmObject.deleteFromRealm(this);
 		}
 		return valid;
 	}

@@ -53,7 +53,7 @@ public class RouteGroup implements AbstractModel, RouteGroupRealmProxyInterface 
         // and true returned, only when that check holds.
         valid = valid && RealmHelper.andAllValid(valid, g());
         if (valid) {
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
         }
         return valid;
     }

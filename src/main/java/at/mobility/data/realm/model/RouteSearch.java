@@ -44,7 +44,7 @@ public class RouteSearch implements AbstractModel, RouteSearchRealmProxyInterfac
     @Override public boolean save() {
         boolean valid = RealmHelper.andAllValid(true, f());
         if (valid) {
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
         }
         return valid;
     }

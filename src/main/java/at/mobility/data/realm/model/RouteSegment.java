@@ -205,12 +205,12 @@ public class RouteSegment implements AbstractModel, RouteSegmentRealmProxyInterf
         // Every coordinate gets g() whether or not the segment is valid. The loop walks from the
         // last index down to 0, and an empty list skips it.
         for (int i = I().size() - 1; i >= 0; i--) {
-            ((Coordinate) I().b(i)).g();
+            ((Coordinate) I().get(i)).deleteFromRealm();
         }
         // Only a fully valid segment reaches RealmObject.a. The validity flag is returned in both
         // cases.
         if (valid) {
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
         }
         return valid;
     }

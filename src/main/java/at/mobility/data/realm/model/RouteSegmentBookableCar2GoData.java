@@ -66,7 +66,7 @@ public class RouteSegmentBookableCar2GoData implements AbstractModel, RouteSegme
 
     @Override public boolean save() {
         // RealmObject.a is called unconditionally, and the result is always true.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

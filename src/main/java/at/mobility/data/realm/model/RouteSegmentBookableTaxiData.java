@@ -92,7 +92,7 @@ public class RouteSegmentBookableTaxiData implements AbstractModel, RouteSegment
 
     @Override public boolean save() {
         // RealmObject.a is called unconditionally, and the result is always true.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

@@ -38,7 +38,7 @@ public class RouteSegmentBookableWestbahnData implements AbstractModel, RouteSeg
 
     @Override public boolean save() {
         // Nothing is checked before RealmObject.a, and the result is always true.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

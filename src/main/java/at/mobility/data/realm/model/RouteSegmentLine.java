@@ -66,9 +66,9 @@ public class RouteSegmentLine implements AbstractModel, RouteSegmentLineRealmPro
         // last index down to 0, and an empty list goes straight to RealmObject.a. The result is
         // always true.
         for (int i = j().size() - 1; i >= 0; i--) {
-            ((Bookable) j().b(i)).g();
+            ((Bookable) j().get(i)).deleteFromRealm();
         }
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

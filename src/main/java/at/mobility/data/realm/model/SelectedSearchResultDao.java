@@ -41,8 +41,8 @@ public class SelectedSearchResultDao extends AbstractDao<SelectedSearchResult> {
     // region Find
 
     public static List<SelectedSearchResult> findRecentlyUsed(Realm realm) {
-        return realm.b(SelectedSearchResult.class)
-                .a(new String[] {"usedAt"}, new Sort[] {Sort.DESCENDING});
+        return realm.where(SelectedSearchResult.class)
+                .findAllSorted(new String[] {"usedAt"}, new Sort[] {Sort.DESCENDING});
     }
 
     // endregion
@@ -55,7 +55,7 @@ public class SelectedSearchResultDao extends AbstractDao<SelectedSearchResult> {
         // makes get throw.
         if (recentlyUsed.size() > index) {
             SelectedSearchResult toRemove = recentlyUsed.get(index);
-            realm.b(SelectedSearchResult.class).a("usedAt", toRemove.getUsedAtDisplay()).a().c();
+            realm.where(SelectedSearchResult.class).equalTo("usedAt", toRemove.getUsedAtDisplay()).findAll().deleteAllFromRealm();
         }
     }
 

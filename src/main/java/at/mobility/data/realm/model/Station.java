@@ -110,7 +110,7 @@ public class Station implements AbstractModel, StationRealmProxyInterface {
     public RealmResults<Departure> getActiveDepartures() {
         // Departures flagged deleted are excluded, and the rest are ordered by departureDateTime,
         // earliest first.
-        return w().d().a("delayed", false).a("time", Sort.ASCENDING);
+        return w().where().equalTo("delayed", false).findAllSorted("time", Sort.ASCENDING);
     }
 
     public boolean isUpdating() {
@@ -141,7 +141,7 @@ public class Station implements AbstractModel, StationRealmProxyInterface {
     }
 
     public RealmResults<Line> getFavoriteLines() {
-        return v().d().b("description").a();
+        return v().where().isNotNull("description").findAll();
     }
 
     public void setHidden(boolean hidden) {
@@ -299,8 +299,8 @@ public class Station implements AbstractModel, StationRealmProxyInterface {
                 // The coordinate is optional. When present, it is handled before the station
                 // itself.
                 if (x() != null)
-                    x().g();
-                RealmObject.a(this);
+                    x().deleteFromRealm();
+                RealmObject.deleteFromRealm(this);
             }
         } else {
             valid = false;

@@ -60,7 +60,7 @@ public class StationSearch implements AbstractModel, StationSearchRealmProxyInte
         // nothing is written and false is returned.
         boolean valid = RealmHelper.andAllValid(true, e());
         if (valid) {
-            RealmObject.a(this);
+            RealmObject.deleteFromRealm(this);
         }
         return valid;
     }

@@ -301,10 +301,10 @@ public class Ticket implements AbstractSortableModel, TicketRealmProxyInterface 
         // removes its traveler. An empty list skips the loop, and a null list throws
         // NullPointerException at size().
         for (int i = z().size() - 1; i >= 0; i--)
-            ((Traveler) z().b(i)).g();
+            ((Traveler) z().get(i)).deleteFromRealm();
 
         // Travelers are handled before the ticket, and save always reports true.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

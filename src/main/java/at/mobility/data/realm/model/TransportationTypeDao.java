@@ -6,7 +6,7 @@ import io.realm.Realm;
 
 public class TransportationTypeDao {
     public static boolean isEmpty(Realm realm) {
-        return realm.b(TransportationType.class).a().isEmpty();
+        return realm.where(TransportationType.class).findAll().isEmpty();
     }
 
     /**
@@ -14,11 +14,11 @@ public class TransportationTypeDao {
      * exists, repeated calls with that name add nothing.
      */
     public static TransportationType findOrCreate(Realm realm, String name) {
-        TransportationType transportationType = realm.b(TransportationType.class)
-                .a("name", name)
-                .b();
+        TransportationType transportationType = realm.where(TransportationType.class)
+                .equalTo("name", name)
+                .findFirst();
         if (transportationType == null) {
-            transportationType = realm.a(TransportationType.class);
+            transportationType = realm.createObject(TransportationType.class);
             transportationType.setName(name);
         }
 
@@ -57,12 +57,12 @@ public class TransportationTypeDao {
     }
 
     private static void insertIfMissing(DynamicRealm realm, String name) {
-        DynamicRealmObject object = realm.b("TransportationType")
-                .a("name", name)
-                .b();
+        DynamicRealmObject object = realm.where("TransportationType")
+                .equalTo("name", name)
+                .findFirst();
 
         if (object == null) {
-            realm.a("TransportationType").a("name", (Object) name);
+            realm.createObject("TransportationType").set("name", (Object) name);
         }
     }
 }

@@ -5,6 +5,6 @@ import io.realm.Realm;
 public class TravelerDao {
     public static Traveler create(Realm realm) {
         // The new traveler has no name set, and the caller sets it.
-        return realm.a(Traveler.class);
+        return realm.createObject(Traveler.class);
     }
 }

@@ -92,7 +92,7 @@ public class Trip implements AbstractSortableModel, TripRealmProxyInterface {
     public boolean save() {
         // No checks are made before RealmObject.a, so save always reports true, unlike Station and
         // StationSearch.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

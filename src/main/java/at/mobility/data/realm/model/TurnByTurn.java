@@ -64,7 +64,7 @@ public class TurnByTurn implements AbstractModel, TurnByTurnRealmProxyInterface 
     @Override
     public boolean save() {
         // Stores the step with no checks and always returns true.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
         return true;
     }
 

@@ -36,7 +36,7 @@ public class UpdateDirectionLocationNameAction1 implements Action1<ResolvedLocat
     @Override
     public void call(ResolvedLocationJson locationJson) {
         Realm realm = realmProvider.openRealm();
-        realm.b();
+        realm.beginTransaction();
 
         try {
             List<Direction> favoriteDirections = DirectionDao.findAllFavorites(realm);
@@ -65,9 +65,9 @@ public class UpdateDirectionLocationNameAction1 implements Action1<ResolvedLocat
                 }
             }
 
-            realm.c();
+            realm.commitTransaction();
         } catch (Exception e) {
-            realm.d();
+            realm.cancelTransaction();
             Timber.e(e, "Failed to update direction name");
         } finally {
             // Closed in finally, so the Realm from openRealm is released on success and on

@@ -48,11 +48,11 @@ public class CalculateFavoriteStationsDistanceFunc1 implements Func1<Location, O
             }
             // The success value is built only after realm.c() returns. If realm.c() throws, the
             // catch path supplies the result instead.
-            realm.c();
+            realm.commitTransaction();
             return Observable.just(location);
         } catch (Throwable e) {
             // Throwables go to Observable.error(e) rather than escaping call.
-            realm.d();
+            realm.cancelTransaction();
             return Observable.error(e);
         } finally {
             // Runs after either return value is computed, so the Realm is closed on both paths.

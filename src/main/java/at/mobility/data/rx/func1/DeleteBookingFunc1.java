@@ -35,7 +35,7 @@ public class DeleteBookingFunc1 implements Func1<Response<StatusJson>, Observabl
 
     @Override public Observable<String> call(Response<StatusJson> jsonResponse) {
         Realm realm = realmProvider.openRealm();
-        realm.b();
+        realm.beginTransaction();
         try {
             BookingDao bookingDao = new BookingDao(realm);
             Booking booking = bookingDao.findBy("bookingCode", bookingExternalId);
@@ -43,11 +43,11 @@ public class DeleteBookingFunc1 implements Func1<Response<StatusJson>, Observabl
             if (booking != null) {
                 booking.save();
             }
-            realm.c();
+            realm.commitTransaction();
         } catch (Exception e) {
             // Errors are printed and swallowed, so the status below is returned whatever happened
             // locally.
-            realm.d();
+            realm.cancelTransaction();
             e.printStackTrace();
         } finally {
             realm.close();

@@ -39,14 +39,14 @@ public class DeleteTripFunc1 implements Func1<Response<StatusJson>, Observable<S
     public Observable<String> call(Response<StatusJson> response) {
         Realm realm = realmProvider.openRealm();
         try {
-            realm.b();
+            realm.beginTransaction();
             TripDao tripDao = new TripDao(realm);
-            RealmObject.a(tripDao.findBy("origin", tripExternalId));
-            realm.c();
+            RealmObject.deleteFromRealm(tripDao.findBy("origin", tripExternalId));
+            realm.commitTransaction();
         } catch (Exception e) {
             // Failures are logged and swallowed, so the status is emitted even when the local
             // change did not happen.
-            realm.d();
+            realm.cancelTransaction();
             Timber.e(e, "Failed to delete trip");
         } finally {
             realm.close();

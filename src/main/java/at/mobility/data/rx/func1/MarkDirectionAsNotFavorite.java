@@ -41,12 +41,12 @@ public class MarkDirectionAsNotFavorite implements Func1<Response<Void>, Observa
             if (direction != null) {
                 direction.deactivate();
             }
-            realm.c();
+            realm.commitTransaction();
             return Observable.just(directionExternalId);
         } catch (Throwable e) {
             // Failures go to Observable.error(e) instead of being thrown, and the id is not emitted on
             // this path.
-            realm.d();
+            realm.cancelTransaction();
             return Observable.error(e);
         } finally {
             realm.close();

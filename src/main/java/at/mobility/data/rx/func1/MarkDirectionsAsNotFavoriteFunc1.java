@@ -36,7 +36,7 @@ public class MarkDirectionsAsNotFavoriteFunc1 implements Func1<Response<Favorite
 
     @Override public Observable<Response<FavoriteConnectionsEnvelopeJson>> call(Response<FavoriteConnectionsEnvelopeJson> response) {
         Realm realm = realmProvider.openRealm();
-        realm.b();
+        realm.beginTransaction();
         try {
             DirectionDao directionDao = new DirectionDao(realm);
             // No filter is applied. An empty result just skips the loop, and the response is still
@@ -45,12 +45,12 @@ public class MarkDirectionsAsNotFavoriteFunc1 implements Func1<Response<Favorite
             for (Direction direction : all) {
                 direction.deactivate();
             }
-            realm.c();
+            realm.commitTransaction();
         } catch (Exception e) {
             // The error is logged before realm.d() runs. The response is emitted whether or not
             // this path ran.
             Timber.e(e, "Failed to mark directions as not favorite");
-            realm.d();
+            realm.cancelTransaction();
         } finally {
             realm.close();
         }

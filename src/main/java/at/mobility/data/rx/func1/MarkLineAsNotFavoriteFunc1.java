@@ -37,7 +37,7 @@ public class MarkLineAsNotFavoriteFunc1 implements Func1<Response<Void>, Observa
     @Override
     public Observable<String> call(Response<Void> response) {
         Realm realm = realmProvider.openRealm();
-        realm.b();
+        realm.beginTransaction();
         try {
             LineDao lineDao = new LineDao(realm);
             Line line = lineDao.findBy("description", lineExternalId);
@@ -45,11 +45,11 @@ public class MarkLineAsNotFavoriteFunc1 implements Func1<Response<Void>, Observa
             if (line != null) {
                 line.reset();
             }
-            realm.c();
+            realm.commitTransaction();
         } catch (Exception e) {
             // Failures are logged and swallowed, so the id is emitted even when the reset failed.
             Timber.e(e, "Failed to mark line as not favorite");
-            realm.d();
+            realm.cancelTransaction();
         } finally {
             realm.close();
         }

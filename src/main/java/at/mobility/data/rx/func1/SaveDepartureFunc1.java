@@ -69,7 +69,7 @@ public class SaveDepartureFunc1 implements Func1<Response<DepartureEnvelopeJson>
                     // The contains check keeps each line listed only once per station, even when
                     // several departures share it.
                     if (!station.getLines().contains(line)) {
-                        station.getLines().a(line);
+                        station.getLines().add(line);
                     }
 
                     Departure departure = new DepartureDao(realm).create();
@@ -90,7 +90,7 @@ public class SaveDepartureFunc1 implements Func1<Response<DepartureEnvelopeJson>
                         departure.setDelay(DateUtil.getDurationBetweenDates(departureJson.departureTime, departureJson.live.departureTime, TimeUnit.MINUTES));
                     }
 
-                    station.getDepartures().a(departure);
+                    station.getDepartures().add(departure);
                 }
                 station.setUpdating(true);
                 stationId = station.getName();

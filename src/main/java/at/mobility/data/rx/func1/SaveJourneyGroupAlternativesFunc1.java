@@ -64,7 +64,7 @@ public class SaveJourneyGroupAlternativesFunc1 implements Func1<Response<Journey
                         journeyGroup.getJourneys2().clear();
 
                         for (JourneyJson journeyJson : journeyGroupJson.journeys) {
-                            journeyGroup.getJourneys2().a(journeyDao.copyFromJson(journeyJson));
+                            journeyGroup.getJourneys2().add(journeyDao.copyFromJson(journeyJson));
                         }
                     }
                 }

@@ -107,9 +107,9 @@ public class SaveJourneySearchFunc1 implements Func1<Response<JourneySearchEnvel
                         journeyGroup.setSummary(journeyGroupJson.alternativesUrl);
 
                         for (JourneyJson journeyJson : journeyGroupJson.journeys) {
-                            journeyGroup.getJourneys2().a(journeyDao.copyFromJson(journeyJson));
+                            journeyGroup.getJourneys2().add(journeyDao.copyFromJson(journeyJson));
                         }
-                        journeySearch.getOutboundGroups2().a(journeyGroup);
+                        journeySearch.getOutboundGroups2().add(journeyGroup);
                     }
                 }
 
@@ -118,7 +118,7 @@ public class SaveJourneySearchFunc1 implements Func1<Response<JourneySearchEnvel
                     // Unresolved groups are stored by name only, with no summary and no journeys.
                     JourneyGroup journeyGroup = journeyGroupDao.create();
                     journeyGroup.setName(journeyGroupJson.group);
-                    journeySearch.getReturnGroups2().a(journeyGroup);
+                    journeySearch.getReturnGroups2().add(journeyGroup);
                 }
 
                 Direction direction = null;
@@ -133,7 +133,7 @@ public class SaveJourneySearchFunc1 implements Func1<Response<JourneySearchEnvel
                     direction.setName(this.fromId);
                     direction.setEndLabel(this.toId);
                 }
-                direction.getJourneySearches().a(journeySearch);
+                direction.getJourneySearches().add(journeySearch);
                 journeySearch.setDirection3(direction);
 
                 // The key must be read before commit and close, while the realm is still open.

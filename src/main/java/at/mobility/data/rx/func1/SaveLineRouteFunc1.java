@@ -70,7 +70,7 @@ public class SaveLineRouteFunc1 implements Func1<Response<LineRouteEnvelopeJson>
 				Timber.d("Unable to load line %s", lineId);
 			} else {
 
-				line.getRoutes2().e();
+				line.getRoutes2().deleteAllFromRealm();
 
 				LineRouteEnvelopeJson lineRouteEnvelopeJson = lineRouteEnvelopeJsonResponse.body();
 

@@ -282,16 +282,16 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
             Station selectedStation = stationDao.findBy("name", selectedStationId);
 
             if (selectedStation != null) {
-                realm.b();
+                realm.beginTransaction();
                 selectedStation.setHidden(false);
-                realm.c();
+                realm.commitTransaction();
                 return true;
             } else {
                 Timber.d("selectedStation is not available");
             }
 
         } catch (Exception e) {
-            realm.d();
+            realm.cancelTransaction();
             Timber.d("Failed to deselect station");
         }
         return false;
@@ -364,11 +364,11 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         final boolean stationIsFavorite = station.isFavorite();
 
         try {
-            realm.b();
+            realm.beginTransaction();
             StationDao.toggleFavorite(station);
-            realm.c();
+            realm.commitTransaction();
         } catch (Throwable t) {
-            realm.d();
+            realm.cancelTransaction();
         }
         postEvent(EventType.STATION_FAVORITE_CHANGED);
         // (un-)register favored or unfavored station to server
@@ -397,7 +397,7 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         // flips the flag back.
         postEvent(EventType.LINE_FAVORITE_CHANGED);
         try {
-            realm.b();
+            realm.beginTransaction();
             // toggle line as favorite
             if (line.isEnabled()) {
                 LineDao.setFavorite(false, line);
@@ -411,9 +411,9 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
                 postEvent(EventType.STATION_FAVORITE_CHANGED);
                 subscriptions.add(rxLovelyUser.saveFavoriteStation(station, createFavoriteStationObserver(stationId)));
             }
-            realm.c();
+            realm.commitTransaction();
         } catch (Throwable t) {
-            realm.d();
+            realm.cancelTransaction();
         }
     }
 
@@ -899,11 +899,11 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
         if (selectedStationId == null || deselectStationInDb()) {
             selectedStationId = station.getName();
             try {
-                realm.b();
+                realm.beginTransaction();
                 station.setHidden(true);
-                realm.c();
+                realm.commitTransaction();
             } catch (Exception e) {
-                realm.d();
+                realm.cancelTransaction();
                 Timber.d("Failed to store station is selected");
             }
             postEvent(selectedFromSearch ? EventType.STATION_SELECTED_VIA_SEARCH : EventType.STATION_SELECTED);
@@ -1081,11 +1081,11 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
                     Timber.d("station is null");
                 } else {
                     try {
-                        realm.b();
+                        realm.beginTransaction();
                         station.setFavorite(!station.isFavorite());
-                        realm.c();
+                        realm.commitTransaction();
                     } catch (Throwable t) {
-                        realm.d();
+                        realm.cancelTransaction();
                     }
                 }
                 postEvent(EventType.STATION_FAVORITE_CHANGED);
@@ -1114,11 +1114,11 @@ public class MvpStationsModel extends MvpAndroidModel<MvpStationsModel.EventType
                     Timber.d("line is null");
                 } else {
                     try {
-                        realm.b();
+                        realm.beginTransaction();
                         line.setEnabled(!line.isEnabled());
-                        realm.c();
+                        realm.commitTransaction();
                     } catch (Throwable t) {
-                        realm.d();
+                        realm.cancelTransaction();
                     }
                 }
             }

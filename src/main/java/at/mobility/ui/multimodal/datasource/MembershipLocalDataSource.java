@@ -41,14 +41,14 @@ public class MembershipLocalDataSource implements IMembershipDataSource {
 
         MembershipDao dao = new MembershipDao(realm);
 
-        realm.b();
+        realm.beginTransaction();
         // Exceptions from clearAll stop here and are not passed on, so callers get no signal
         // either way.
         try {
             dao.clearAll();
-            realm.c();
+            realm.commitTransaction();
         } catch (Exception e) {
-            realm.d();
+            realm.cancelTransaction();
         }
 
         realm.close();
@@ -58,16 +58,16 @@ public class MembershipLocalDataSource implements IMembershipDataSource {
     public Membership saveMembership(Membership membership) {
         Realm realm = realmProvider.openRealm();
 
-        realm.b();
+        realm.beginTransaction();
         // A failure while storing is caught here; the caller still gets the membership back.
         try {
             new MembershipDao(realm).copyFromValues(
                     membership.getId(),
                     membership.getNumber(),
                     membership.getValidity());
-            realm.c();
+            realm.commitTransaction();
         } catch (Exception e) {
-            realm.d();
+            realm.cancelTransaction();
         }
 
         realm.close();

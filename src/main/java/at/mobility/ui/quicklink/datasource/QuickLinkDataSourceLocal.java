@@ -29,11 +29,11 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
         // closed whether or not the DAO call throws.
         Realm realm = realmProvider.openRealm();
         try {
-            realm.b();
+            realm.beginTransaction();
             new QuickLinkDao(realm).saveQuickLink(quickLink);
-            realm.c();
+            realm.commitTransaction();
         } catch (Throwable t) {
-            realm.d();
+            realm.cancelTransaction();
             realm.close();
             return Observable.error(t);
         }
@@ -48,7 +48,7 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
     @Override
     public Observable<Integer> deleteLink(final QuickLink quickLink) {
         Realm realm = realmProvider.openRealm();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 new QuickLinkDao(realm).deleteByExternalId(quickLink.getTitle());
@@ -65,7 +65,7 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
      */
     void clearLinks() {
         Realm realm = realmProvider.openRealm();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 new QuickLinkDao(realm).deleteAll();
@@ -110,7 +110,7 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
 
     void saveLinks(final List<QuickLink> links) {
         Realm realm = realmProvider.openRealm();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 new QuickLinkDao(realm).saveQuickLinks(links);
@@ -125,7 +125,7 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
      */
     Observable<Integer> removeLinkById(final QuickLink link) {
         Realm realm = realmProvider.openRealm();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 new QuickLinkDao(realm).markForDelete(link.getTitle());
@@ -142,7 +142,7 @@ public class QuickLinkDataSourceLocal implements QuickLinkDataSource {
     @Override
     public Observable<Integer> updateLink(final QuickLink link) {
         Realm realm = realmProvider.openRealm();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 new QuickLinkDao(realm).updateFromQuickLink(link);

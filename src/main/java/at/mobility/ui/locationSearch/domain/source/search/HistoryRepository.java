@@ -50,7 +50,7 @@ public class HistoryRepository implements HistoryDataSource {
     @Override
     public void save(final Address address, final int maxElements) {
         final Realm realm = realmProvider.openRealm();
-        realm.b();
+        realm.beginTransaction();
 
         try {
             final SelectedSearchResultDao dao = new SelectedSearchResultDao(realm);
@@ -68,11 +68,11 @@ public class HistoryRepository implements HistoryDataSource {
             // This runs after both branches in the same realm work, so the trim happens on every
             // save, whether or not the entry was new.
             dao.removeAt(maxElements);
-            realm.c();
+            realm.commitTransaction();
         } catch (final Exception e) {
             // A failure is logged and not rethrown, so the caller cannot tell a save failed. The
             // realm is still closed in finally.
-            realm.d();
+            realm.cancelTransaction();
             Timber.e(e, "Faild to save to history");
         } finally {
             realm.close();

@@ -38,7 +38,7 @@ public class StationLocalDataSource implements StationDataSource {
     @Override
     public void saveFavorites(final List<Station> stations) {
         final Realm realm = realmProvider.openRealm();
-        realm.b();
+        realm.beginTransaction();
 
         try {
             final StationDao dao = new StationDao(realm);
@@ -49,11 +49,11 @@ public class StationLocalDataSource implements StationDataSource {
                 dao.fromStation(station).setFavorite(true);
             }
 
-            realm.c();
+            realm.commitTransaction();
         } catch (final Exception e) {
             // Failures are logged and swallowed, so callers cannot tell the favorites were not
             // stored.
-            realm.d();
+            realm.cancelTransaction();
             Timber.e(e, "Failed to save favorite station");
         } finally {
             realm.close();
@@ -70,15 +70,15 @@ public class StationLocalDataSource implements StationDataSource {
         final Realm realm = realmProvider.openRealm();
         final StationDao dao = new StationDao(realm);
         final at.mobility.data.realm.model.Station station = dao.findBy("name", externalId);
-        realm.b();
+        realm.beginTransaction();
 
         try {
             // Only the last-used mark of the station with this externalId changes.
             dao.touchLastUsed(externalId);
-            realm.c();
+            realm.commitTransaction();
         } catch (final Exception e) {
             Timber.d("Failed to update station");
-            realm.d();
+            realm.cancelTransaction();
         } finally {
             realm.close();
         }
@@ -88,14 +88,14 @@ public class StationLocalDataSource implements StationDataSource {
     public void save(final at.mobility.data.model.Location location) {
         final Realm realm = realmProvider.openRealm();
         final StationDao dao = new StationDao(realm);
-        realm.b();
+        realm.beginTransaction();
 
         try {
             dao.getFavoritesNear(location);
-            realm.c();
+            realm.commitTransaction();
         } catch (final Exception e) {
             Timber.e(e, "Failed to store station");
-            realm.d();
+            realm.cancelTransaction();
         }
 
         realm.close();

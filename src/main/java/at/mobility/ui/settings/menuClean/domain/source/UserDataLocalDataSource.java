@@ -65,7 +65,7 @@ public class UserDataLocalDataSource implements IUserDataDataSource {
         DirectionDao directionDao = new DirectionDao(realm);
         QuickLinkDao quickLinkDao = new QuickLinkDao(realm);
 
-        realm.b();
+        realm.beginTransaction();
         try {
             // A throw at any step skips the remaining steps and jumps to the catch.
             keyValueDao.logout();
@@ -77,13 +77,13 @@ public class UserDataLocalDataSource implements IUserDataDataSource {
             lineDao.deleteAll();
             directionDao.markAllDeleted();
             quickLinkDao.deleteAll();
-            realm.c();
+            realm.commitTransaction();
 
         } catch (Exception e) {
             // On failure the Realm is still closed before returning, and the exception is handed
             // back in the Observable.
             Timber.e(e, "Failed to logout");
-            realm.d();
+            realm.cancelTransaction();
             realm.close();
             return Observable.error(e);
         }
