@@ -27,8 +27,8 @@ public class ReactiveLocationProvider {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** getLastKnownLocation: the newest last known position, if there is one, then completes. */
-    public Observable<Location> a() {
+    /** The newest last known position, if there is one, then completes. */
+    public Observable<Location> getLastKnownLocation() {
         return Observable.create(new Observable.OnSubscribe<Location>() {
             @Override
             public void call(Subscriber<? super Location> subscriber) {
@@ -51,8 +51,8 @@ public class ReactiveLocationProvider {
         });
     }
 
-    /** getUpdatedLocation: every update, at most as often and as near as the request allows, until unsubscribed. */
-    public Observable<Location> a(final LocationRequest request) {
+    /** Every update, at most as often and as near as the request allows, until unsubscribed. */
+    public Observable<Location> getUpdatedLocation(final LocationRequest request) {
         return Observable.create(new Observable.OnSubscribe<Location>() {
             @Override
             public void call(final Subscriber<? super Location> subscriber) {

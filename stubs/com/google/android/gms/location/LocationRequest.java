@@ -1,6 +1,6 @@
 package com.google.android.gms.location;
 
-/** Stands in for Play services' LocationRequest: stores what is asked; the obfuscated setters keep their callers' names. */
+/** Stands in for Play services' LocationRequest: stores what is asked. */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
@@ -9,31 +9,26 @@ public final class LocationRequest {
     private long fastestInterval = 600_000L;
     private float smallestDisplacement;
 
-    /** create */
-    public static LocationRequest a() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    /** setPriority */
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    /** setInterval, in milliseconds */
-    public LocationRequest a(long millis) {
+    public LocationRequest setInterval(long millis) {
         interval = millis;
         return this;
     }
 
-    /** setFastestInterval, in milliseconds */
-    public LocationRequest b(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         fastestInterval = millis;
         return this;
     }
 
-    /** setSmallestDisplacement, in meters */
-    public LocationRequest a(float meters) {
+    public LocationRequest setSmallestDisplacement(float meters) {
         smallestDisplacement = meters;
         return this;
     }

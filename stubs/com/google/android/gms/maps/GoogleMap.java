@@ -101,13 +101,12 @@ public final class GoogleMap {
         return polyline;
     }
 
-    /** moveCamera */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         move(fit(update.bounds, update.padding), OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
     }
 
-    /** setMyLocationEnabled: needs a location permission, as the original does. */
-    public void a(boolean enabled) {
+    /** Needs a location permission, as the original does. */
+    public void setMyLocationEnabled(boolean enabled) {
         Context context = view.getContext();
         if (enabled && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
             && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -178,10 +177,10 @@ public final class GoogleMap {
         float slop = 24 * density();
         for (int i = markers.size() - 1; i >= 0; i--) {
             Marker marker = markers.get(i);
-            PointF point = toScreen(marker.b());
+            PointF point = toScreen(marker.getPosition());
             if (Math.abs(point.x - x) <= slop && Math.abs(point.y - y) <= slop) {
                 if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-                    move(new CameraPosition(marker.b(), camera.zoom), OnCameraMoveStartedListener.REASON_API_ANIMATION);
+                    move(new CameraPosition(marker.getPosition(), camera.zoom), OnCameraMoveStartedListener.REASON_API_ANIMATION);
                 }
                 return;
             }

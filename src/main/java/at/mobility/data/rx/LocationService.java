@@ -38,15 +38,15 @@ public final class LocationService {
     public Subscription requestLocations(Subscriber<Location> subscriber, final int thresholdSeconds) {
         log.i("Start location provider");
 
-        LocationRequest locationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(5f)
-                .b(5_000L)
-                .a(10_000L);
+        LocationRequest locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setSmallestDisplacement(5f)
+                .setFastestInterval(5_000L)
+                .setInterval(10_000L);
 
         return Observable.concat(
-                locationProvider.a(),
-                locationProvider.a(locationRequest))
+                locationProvider.getLastKnownLocation(),
+                locationProvider.getUpdatedLocation(locationRequest))
                 .filter(new FilterLocationFunc(clock, thresholdSeconds))
                 .doOnUnsubscribe(new Action0() {
                     @Override

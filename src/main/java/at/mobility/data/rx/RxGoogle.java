@@ -63,7 +63,7 @@ public class RxGoogle {
                                 for (LegJson leg : route.legs) {
                                     for (StepJson step : leg.steps) {
                                         List<LatLng> decodedPath = PolyUtil.decode(step.encodedPolyLineJson.points);
-                                        options.a(decodedPath);
+                                        options.addAll(decodedPath);
                                     }
                                 }
                             }

@@ -50,7 +50,7 @@ class DelayableGoogleMap {
         try {
             // An IllegalStateException here is rethrown with the map reference, readiness and
             // layout flag appended, so the report shows which condition was unmet.
-            map.a(update);
+            map.moveCamera(update);
         } catch (IllegalStateException e) {
             String msg = "";
             if (map != null) {
@@ -149,7 +149,7 @@ class DelayableGoogleMap {
     void setMyLocationEnabled(boolean enabled) {
         try {
             // A SecurityException is logged and not rethrown.
-            map.a(enabled);
+            map.setMyLocationEnabled(enabled);
         } catch (SecurityException se) {
             Timber.d(se.getMessage());
         }

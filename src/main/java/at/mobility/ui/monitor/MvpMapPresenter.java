@@ -1033,7 +1033,7 @@ public class MvpMapPresenter extends MvpAndroidPresenter {
         // In case we already have a location marker for that spot, don't redraw
         Marker locationMarker = mapView.getLocationMarker();
         LatLng locationLatLng = new LatLng(selectedLocation.getLatitude(), selectedLocation.getLongitude());
-        if (locationMarker != null && locationMarker.b().equals(locationLatLng)) {
+        if (locationMarker != null && locationMarker.getPosition().equals(locationLatLng)) {
             return;
         }
 

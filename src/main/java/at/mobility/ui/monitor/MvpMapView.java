@@ -120,9 +120,9 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
 
                 marker = delayableMap.addMarker(new MarkerOptions()
                     .position(coordinates)
-                    .a(blip.mName)
-                    .a(0.5f, 0.5f) // center over map position
-                    .a(zIndex)
+                    .title(blip.mName)
+                    .anchor(0.5f, 0.5f) // center over map position
+                    .zIndex(zIndex)
                     .icon(bitmapDescriptor));
 
                 blipMarkers.put(blip.mId, marker);
@@ -157,8 +157,8 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
                 final int iconRes = getStationIcon(locked, isFavorite, isSelectedStation);
                 final Marker marker = delayableMap.addMarker(new MarkerOptions()
                     .position(stationLocation)
-                    .a(name)
-                    .a(0.5f, 0.5f) // center over map position
+                    .title(name)
+                    .anchor(0.5f, 0.5f) // center over map position
                     .icon(BitmapDescriptorFactory.fromResource(iconRes)));
                 // The selected station is kept apart from stationMarkers. Adding any non-selected
                 // station clears the selectedMarker field through removeSelectedMarker.
@@ -283,21 +283,21 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
     void clearBlipMarkers() {
         for (final String blipId : blipMarkers.keySet()) {
             final Marker marker = blipMarkers.get(blipId);
-            marker.a();
+            marker.remove();
         }
         blipMarkers.clear();
     }
 
     void removeLocationMarker() {
         if (locationMarker != null) {
-            locationMarker.a();
+            locationMarker.remove();
             locationMarker = null;
         }
     }
 
     void removeSelectedMarker() {
         if (selectedMarker != null) {
-            selectedMarker.a();
+            selectedMarker.remove();
             selectedMarker = null;
         }
     }
@@ -305,7 +305,7 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
     private void clearStationMarkers() {
         for (final String stationId : stationMarkers.keySet()) {
             final Marker marker = stationMarkers.get(stationId);
-            marker.a();
+            marker.remove();
         }
 
         stationMarkers.clear();
@@ -487,7 +487,7 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
 
     void removeRoute() {
         if (routePolyline != null) {
-            routePolyline.a();
+            routePolyline.remove();
             routePolyline = null;
         }
     }
@@ -554,11 +554,11 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
      */
     private void applyRouteStyle(PolylineOptions routePolylineOptions, int polylineColor) {
         if (routePolyline != null) {
-            routePolyline.a();
+            routePolyline.remove();
         }
 
         routeOptions = routePolylineOptions;
-        routeOptions.a(polylineColor);
+        routeOptions.color(polylineColor);
 
         addRouteToMap();
     }

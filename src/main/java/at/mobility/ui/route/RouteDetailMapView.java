@@ -117,7 +117,7 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
         LatLng endPoint = points.get(points.size() - 1);
         Marker marker = map.addMarker(new MarkerOptions()
                 .position(endPoint)
-                .a(0.5f, 1.0f)
+                .anchor(0.5f, 1.0f)
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
         markerSegments.put(marker, null);
     }
@@ -149,7 +149,7 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
 
         Marker marker = map.addMarker(new MarkerOptions()
                 .position(position)
-                .a(0.5f, 0.5f)
+                .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
         markerSegments.put(marker, segment);
     }
@@ -161,7 +161,7 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
         String provider = segment.getProvider();
         int lineColor = TransportationResourceMapping.getColorForCategories(transportCategory, provider);
         PolylineOptions polylineOptions = new PolylineOptions()
-                .a(ContextCompat.getColor(fragment.getContext(), lineColor));
+                .color(ContextCompat.getColor(fragment.getContext(), lineColor));
 
         List<LatLng> polylinePoints = null;
         // A transfer is drawn as a straight line from the previous segment's last point to the
@@ -332,14 +332,14 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
 
         LatLngBounds segmentBounds = boundsBuilder.build();
         int padding = computePadding(75);
-        map.a(CameraUpdateFactory.newLatLngBounds(segmentBounds, padding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(segmentBounds, padding));
     }
 
     private void clearMarkers()
     {
         for (Marker marker : markerSegments.keySet())
         {
-            marker.a();
+            marker.remove();
         }
         markerSegments.clear();
     }
@@ -351,7 +351,7 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
     {
         for (Polyline polyline : polylines)
         {
-            polyline.a();
+            polyline.remove();
         }
         polylines.clear();
         clearMarkers();
@@ -455,6 +455,6 @@ class RouteDetailMapView implements GoogleMap.OnMapClickListener, GoogleMap.OnMa
     void zoomToBounds()
     {
         int topPadding = computePadding(65);
-        map.a(CameraUpdateFactory.newLatLngBounds(bounds, topPadding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, topPadding));
     }
 }

@@ -157,7 +157,7 @@ public class StationsJobsTest {
     for (int i = 0; i < 4; i++) {
       drag(activity, 60, 60);
     }
-    tapMap(activity, marker(activity, "Jakominiplatz").b());
+    tapMap(activity, marker(activity, "Jakominiplatz").getPosition());
     waitFor(() -> view(activity, R.id.textView_station_name) != null);
     assertEquals("Jakominiplatz", ((TextView) view(activity, R.id.textView_station_name)).getText().toString());
 
@@ -198,7 +198,7 @@ public class StationsJobsTest {
     StartApp.tap(result(activity, "Herrengasse 16, 8010 Graz"));
     // the address is pinned and the list is around it: Hauptplatz is 135 m from Herrengasse 16
     waitFor(() -> texts(activity).contains("135 m"));
-    assertEquals(47.0699, marker(activity, null).b().latitude, 1e-6);
+    assertEquals(47.0699, marker(activity, null).getPosition().latitude, 1e-6);
   }
 
   @Test public void stationDetailListsDeparturesInTimeOrderAndTogglesTheirTime() throws Exception {
@@ -297,7 +297,7 @@ public class StationsJobsTest {
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:+43 316 878", android.net.Uri.decode(dial.getDataString()));
 
-    tapMap(activity, marker(activity, "Citybike Jakominiplatz").b());
+    tapMap(activity, marker(activity, "Citybike Jakominiplatz").getPosition());
     waitFor(() -> view(activity, R.id.cityBikeInfo_textView_address) != null);
     assertEquals("Citybike Jakominiplatz", text(activity, R.id.cityBikeInfo_textView_address));
     assertEquals("7", text(activity, R.id.cityBikeInfo_textView_freeBikes));
@@ -307,7 +307,7 @@ public class StationsJobsTest {
 
   @Test public void aCarIsReservedWithACountdownAndCancelled() throws Exception {
     Activity activity = launchWithCar2Go();
-    tapMap(activity, marker(activity, "G-123AB").b());
+    tapMap(activity, marker(activity, "G-123AB").getPosition());
     waitFor(() -> view(activity, R.id.car2go_detail_reserve) != null);
     StartApp.tap(view(activity, R.id.car2go_detail_reserve));
     waitFor(() -> view(activity, R.id.car2go_detail_counting_minutes) != null);
@@ -335,7 +335,7 @@ public class StationsJobsTest {
     Activity activity = controller.get();
     StartApp.tap((View) view(activity, "Other").getParent());
     waitFor(() -> marker(activity, "Parkhaus Opernhaus") != null);
-    tapMap(activity, marker(activity, "Parkhaus Opernhaus").b());
+    tapMap(activity, marker(activity, "Parkhaus Opernhaus").getPosition());
     Intent intent = shadowOf(activity).getNextStartedActivity();
     Activity parking = start(intent);
     assertTrue(texts(parking).toString(), texts(parking).containsAll(java.util.Arrays.asList("Parkhaus Opernhaus", "G-321GH", "100%")));
@@ -406,7 +406,7 @@ public class StationsJobsTest {
     Activity activity = launch();
     StartApp.tap((View) view(activity, "Other").getParent());
     waitFor(() -> marker(activity, "G-123AB") != null);
-    tapMap(activity, marker(activity, "G-123AB").b());
+    tapMap(activity, marker(activity, "G-123AB").getPosition());
     waitFor(() -> view(activity, R.id.car2go_detail_link_to_app) != null);
     assertNull(view(activity, R.id.car2go_detail_reserve));
     StartApp.tap(view(activity, R.id.car2go_detail_link_to_app));
@@ -415,7 +415,7 @@ public class StationsJobsTest {
 
   @Test public void aCarReservedMeanwhileIsNotReservedAgain() throws Exception {
     Activity activity = launchWithCar2Go();
-    tapMap(activity, marker(activity, "G-123AB").b());
+    tapMap(activity, marker(activity, "G-123AB").getPosition());
     waitFor(() -> view(activity, R.id.car2go_detail_reserve) != null);
     // someone else's device reserves the car first
     String other = new OkHttpClient().newCall(new Request.Builder().url(new BuildConfiguration().getIMobilityApiUrl() + "user/api/v1/auth/whoami")

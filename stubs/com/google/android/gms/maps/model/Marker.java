@@ -12,13 +12,11 @@ public final class Marker {
         this.options = options;
     }
 
-    /** remove */
-    public void a() {
+    public void remove() {
         layer.remove(this);
     }
 
-    /** getPosition */
-    public LatLng b() {
+    public LatLng getPosition() {
         return options.position;
     }
 }

@@ -12,8 +12,7 @@ public final class Polyline {
         this.options = options;
     }
 
-    /** remove */
-    public void a() {
+    public void remove() {
         layer.remove(this);
     }
 }
