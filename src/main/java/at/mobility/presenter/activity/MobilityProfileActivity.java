@@ -204,15 +204,16 @@ public class MobilityProfileActivity extends BasePresenterActivity<MobilityProfi
     }
 
     /**
-     * The returned map is a new map, but the group objects and their type maps are the same ones
-     * held in groups. A null group key returns an unchanged copy. The group key must exist in the
-     * map.
+     * The returned map is a new map. The toggled group gets its own copy of its types map, so the
+     * groups of the last confirmed profile stay as they were. A null group key returns an
+     * unchanged copy. The group key must exist in the map.
      */
     private TreeMap<String, MobilityProfileGroupJson> toggledGroups(String groupKey, String typeKey) {
         TreeMap<String, MobilityProfileGroupJson> freshGroups = this.groups;
         TreeMap<String, MobilityProfileGroupJson> invertedGroups = new TreeMap<>(freshGroups);
         if (groupKey != null) {
-            MobilityProfileGroupJson group = invertedGroups.get(groupKey);
+            MobilityProfileGroupJson shared = invertedGroups.get(groupKey);
+            MobilityProfileGroupJson group = new MobilityProfileGroupJson(shared.state, shared.types == null ? null : new TreeMap<>(shared.types));
             // With a type key and existing types, only that type flips. Otherwise the whole group
             // flips and all of its types follow it.
             if (typeKey != null && group.hasTypes()) {

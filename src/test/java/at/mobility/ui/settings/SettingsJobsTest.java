@@ -225,6 +225,21 @@ public class SettingsJobsTest {
     assertTrue(groupButton(again, "Walk").isChecked());
   }
 
+  @Test public void aModeSwitchOffThatFailsToSaveIsShownOnAgain() throws Exception {
+    tap(main, string(R.string.settings_tab_mobility_settings));
+    MobilityProfileActivity profile = open(main, MobilityProfileActivity.class);
+    String transit = string(R.string.route_results_transportation_group_public);
+    waitFor(() -> find(profile.getWindow().getDecorView(), transit) != null);
+    // the session ends on the server, so the save is refused
+    HttpURLConnection logout = (HttpURLConnection) new URL(System.getProperty("imobility.server", "http://127.0.0.1:8089/") + "user/api/v1/auth/logout").openConnection();
+    logout.setRequestMethod("POST");
+    logout.setRequestProperty("Cookie", main.getSharedPreferences("KEYVALUESTORE", 0).getString("session_token", null));
+    logout.getResponseCode();
+    StartApp.tap(groupButton(profile, transit));
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertTrue(groupButton(profile, transit).isChecked());
+  }
+
   @Test public void connectsAndDisconnectsCar2Go() throws Exception {
     tap(main, string(R.string.settings_tab_linked_accounts));
     MyMembershipsActivity memberships = open(main, MyMembershipsActivity.class);
