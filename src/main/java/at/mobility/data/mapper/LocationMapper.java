@@ -1,5 +1,6 @@
 package at.mobility.data.mapper;
 
+import at.mobility.data.realm.model.Coordinate;
 import at.mobility.data.realm.model.Location;
 
 public class LocationMapper
@@ -20,7 +21,11 @@ public class LocationMapper
             location.setCoordinate2(null);
         } else
         {
-            // This reuses the stored coordinate object, so one must already be attached.
+            // This reuses the stored coordinate object, and attaches a new one where none is.
+            if (location.getCoordinate2() == null)
+            {
+                location.setCoordinate2(new Coordinate());
+            }
             CoordinateMapper.copyInto(location.getCoordinate2(), plainLocation.getCoordinate());
         }
     }

@@ -150,7 +150,7 @@ public class DaoRulesTest {
     assertEquals(2, ticket.getTravelers().size());
   }
 
-  /** Quick links: newest first; edited in place; a link marked for delete leaves the list; deleting removes it. */
+  /** Quick links: newest first; edited in place, a cleared place set again; a link marked for delete leaves the list; deleting removes it. */
   @Test public void quickLinksAreListedNewestFirstEditedMarkedAndDeleted() {
     QuickLinkDao dao = new QuickLinkDao(realm);
     realm.beginTransaction();
@@ -165,6 +165,14 @@ public class DaoRulesTest {
     assertEquals("Gym", dao.findByExternalId("dao-old").getDescription2());
     assertEquals(Arrays.asList("dao-old"), titles(dao.getActive()));
     assertEquals(Arrays.asList("dao-new"), titles(dao.getMarkedForDelete()));
+
+    QuickLink unplaced = quickLink("dao-old", "Gym", 1000L);
+    unplaced.setLocation(new at.mobility.data.model.Location("loc-none", "Somewhere", "address", null));
+    realm.beginTransaction();
+    dao.updateFromQuickLink(unplaced);
+    dao.updateFromQuickLink(quickLink("dao-old", "Gym", 1000L));
+    realm.commitTransaction();
+    assertEquals(47.07, dao.findByExternalId("dao-old").getLocation2().getCoordinate2().getLatitude2(), 0);
 
     realm.beginTransaction();
     dao.deleteByExternalId("dao-old");
