@@ -5,6 +5,7 @@ import android.content.Context;
 import at.mobility.data.api.CommaSeparatedValues;
 import at.mobility.data.realm.RealmProvider;
 import at.mobility.data.realm.dao.StationDao;
+import at.mobility.data.realm.model.Station;
 
 import io.realm.Realm;
 
@@ -16,8 +17,8 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Maps each station id to that station's getName value, in input order. No constructor injects
- * the fields, so realmProvider must be set by members injection first.
+ * Maps each stored station id to that station's getName value, in input order. No constructor
+ * injects the fields, so realmProvider must be set by members injection first.
  */
 public class ResolveStationFunc1 implements Func1<List<String>, Observable<CommaSeparatedValues>> {
 
@@ -30,9 +31,11 @@ public class ResolveStationFunc1 implements Func1<List<String>, Observable<Comma
             CommaSeparatedValues commaSeparatedValues = new CommaSeparatedValues();
             StationDao stationDao = new StationDao(realm);
             for (String stationId : stationIds) {
-                // Every id must match a stored station, because the lookup result is dereferenced
-                // without a check.
-                commaSeparatedValues.add(stationDao.findBy("externalId", stationId).getName());
+                // An id with no stored station is left out.
+                Station station = stationDao.findBy("externalId", stationId);
+                if (station != null) {
+                    commaSeparatedValues.add(station.getName());
+                }
             }
             return Observable.just(commaSeparatedValues);
         } finally {
