@@ -43,8 +43,8 @@ public class TicketCardScrollingTextView extends TextView implements Runnable
         // The timezone label follows each date.
         departText = getContext().getString(R.string.ticket_card_depart_on, DateTimeFormatterUtil.dateFormatter.format(model.getDepartDate())) + " " + timezoneText;
 
-        // Without a return date, returnText is left as it is. While it is null, the return part is
-        // left out of the text.
+        // Without a return date, returnText is null, and the return part is left out of the text.
+        returnText = null;
         if (model.getReturnDate() != null)
         {
             returnText = getContext().getString(R.string.ticket_card_return_on, DateTimeFormatterUtil.dateFormatter.format(model.getReturnDate())) + " " + timezoneText;
@@ -52,8 +52,8 @@ public class TicketCardScrollingTextView extends TextView implements Runnable
 
         adultsText = getContext().getString(R.string.ticket_step3_adults_count, model.getAdults());
 
-        // With zero or fewer children, childrenText is left as it is. While it is null, the
-        // children part is left out.
+        // With zero or fewer children, childrenText is null, and the children part is left out.
+        childrenText = null;
         if (model.getChildren() > 0)
         {
             childrenText = getContext().getString(R.string.ticket_step3_childs_count, model.getChildren());
