@@ -160,12 +160,12 @@ class MvpMapView extends MvpAndroidView<MvpMapPresenter> {
                     .title(name)
                     .anchor(0.5f, 0.5f) // center over map position
                     .icon(BitmapDescriptorFactory.fromResource(iconRes)));
-                // The selected station is kept apart from stationMarkers. Adding any non-selected
-                // station clears the selectedMarker field through removeSelectedMarker.
+                // The selected station is kept apart from stationMarkers. A new selected station
+                // replaces the earlier selected marker through removeSelectedMarker.
                 if (isSelectedStation) {
+                    removeSelectedMarker();
                     selectedMarker = marker;
                 } else {
-                    removeSelectedMarker();
                     stationMarkers.put(stationId, marker);
                 }
             }
